@@ -1,0 +1,5 @@
+package com.ixdevel.doktorsitesi.parse;
+
+public class ParseCustomBroadcastReceiver {
+
+}

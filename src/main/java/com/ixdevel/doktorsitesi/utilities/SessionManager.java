@@ -1,0 +1,27 @@
+package com.ixdevel.doktorsitesi.utilities;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+public class SessionManager {
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
+
+    public SessionManager(Context _context) {
+        preferences = PreferenceManager.getDefaultSharedPreferences(_context);
+        editor = preferences.edit();
+    }
+
+    public boolean userToken(String token) {
+        return editor.putString("userToken", token).commit();
+    }
+
+    public String userToken() {
+        return preferences.getString("userToken", null);
+    }
+
+    public void destroyUser() {
+
+    }
+}
