@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Google Analytics for Android (com.google.android.gms:play-services-analytics; not
+ * servable here). Hands out Trackers whose hits are written to the Android log instead of being
+ * sent to Google.
+ */
+package com.google.android.gms.analytics;
+
+import android.content.Context;
+
+public final class GoogleAnalytics {
+
+    private static GoogleAnalytics instance;
+
+    private GoogleAnalytics() {
+    }
+
+    /** One instance per process; context must not be null. */
+    public static synchronized GoogleAnalytics getInstance(Context context) {
+        if (context == null) {
+            throw new NullPointerException("context");
+        }
+        if (instance == null) {
+            instance = new GoogleAnalytics();
+        }
+        return instance;
+    }
+
+    /** A new tracker for the given tracking id (e.g. "UA-XXXX-Y"). */
+    public Tracker newTracker(String trackingId) {
+        return new Tracker(trackingId);
+    }
+}

@@ -1,0 +1,117 @@
+/*
+ * Stand-in for Google Play services Maps' SupportMapFragment (not servable here: the served
+ * play-services-maps 17 is AndroidX-only, and this app finds the fragment through the
+ * android.support FragmentManager). An android.support.v4.app.Fragment that renders no map
+ * tiles: its view is a plain light-green FrameLayout. It can be inflated from a layout with
+ * <fragment class="com.google.android.gms.maps.SupportMapFragment" .../> (public no-arg
+ * constructor). Each fragment owns one GoogleMap; a click on the view is handed to that map
+ * (marker under the tap, else the map-click listener).
+ */
+package com.google.android.gms.maps;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SupportMapFragment extends Fragment {
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final List<OnMapReadyCallback> pendingCallbacks = new ArrayList<OnMapReadyCallback>();
+    private GoogleMap map;
+
+    public SupportMapFragment() {
+    }
+
+    /**
+     * Hands this fragment's GoogleMap to callback on the main looper (always posted, never
+     * synchronously): right away if the fragment's view exists already, else once it is created.
+     */
+    public void getMapAsync(OnMapReadyCallback callback) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("getMapAsync() must be called on the main thread");
+        }
+        if (callback == null) {
+            throw new NullPointerException("callback must not be null.");
+        }
+        if (map != null) {
+            deliver(callback);
+        } else {
+            pendingCallbacks.add(callback);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = inflater.getContext();
+        if (map == null) {
+            map = new GoogleMap(context.getApplicationContext());
+        }
+        FrameLayout view = new FrameLayout(context);
+        view.setClickable(true);
+        final float[] lastTouch = {Float.NaN, Float.NaN};
+        view.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                lastTouch[0] = event.getX();
+                lastTouch[1] = event.getY();
+                return false;
+            }
+        });
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // A click without a touch (performClick) is a tap in the middle of the view.
+                float x = Float.isNaN(lastTouch[0]) ? v.getWidth() / 2f : lastTouch[0];
+                float y = Float.isNaN(lastTouch[1]) ? v.getHeight() / 2f : lastTouch[1];
+                lastTouch[0] = Float.NaN;
+                lastTouch[1] = Float.NaN;
+                if (map != null) {
+                    map.onMapViewClicked(x, y);
+                }
+            }
+        });
+        map.attachView(view);
+        for (OnMapReadyCallback callback : pendingCallbacks) {
+            deliver(callback);
+        }
+        pendingCallbacks.clear();
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (map != null && getView() != null) {
+            map.detachView(getView());
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (map != null) {
+            map.release();
+        }
+        pendingCallbacks.clear();
+        super.onDestroy();
+    }
+
+    private void deliver(final OnMapReadyCallback callback) {
+        final GoogleMap target = map;
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onMapReady(target);
+            }
+        });
+    }
+}
