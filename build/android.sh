@@ -11,7 +11,7 @@ target=$(cd "$1" && pwd)
 base=$(cd "$(dirname "$0")/.." && pwd)
 libs=$target/android-libs
 out=$target/android-unpacked
-test_only=" monitor espresso-idling-resource "
+test_only=" androidx.test.monitor androidx.test.espresso.espresso-idling-resource "
 framework=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f $framework ] || {
     echo "android.sh: needs Debian's aapt and android-framework-res (apt-get install -y aapt android-framework-res)" >&2; exit 1; }
@@ -30,7 +30,7 @@ for archive in "$libs"/*.aar "$libs"/*.apklib; do
         for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
             [ -f "$jar" ] || continue
             case $(basename "$jar") in android-support-*) continue;; esac
-            unzip -q -o "$jar" -x 'META-INF/*' -d "$classes" || [ $? -eq 11 ]  # 11: nothing but META-INF
+            unzip -qq -o "$jar" -x 'META-INF/*' -d "$classes" || [ $? -eq 11 ]  # 11: nothing but META-INF
         done
         if [ "${archive##*.}" = apklib ] && [ -d "$dir/src" ]; then
             cp -r "$dir/src/." "$target/generated-sources/apklib/"

@@ -3,6 +3,7 @@ package com.ixdevel.doktorsitesi.service;
 import com.ixdevel.doktorsitesi.service.articles.GetExpertArticlesResponse;
 import com.ixdevel.doktorsitesi.service.branches.GetBranchesResponse;
 import com.ixdevel.doktorsitesi.service.branchsandbranchsubs.GetBranchesAndBranchSubsResponse;
+import com.ixdevel.doktorsitesi.service.comments.GetCommentResponse;
 import com.ixdevel.doktorsitesi.service.emailcheck.EmailCheckModel;
 import com.ixdevel.doktorsitesi.service.emailcheck.EmailCheckResponse;
 import com.ixdevel.doktorsitesi.service.expertappointments.ExpertAppointmentsResponse;
@@ -11,6 +12,7 @@ import com.ixdevel.doktorsitesi.service.expertfollowers.GetExpertFollowersRespon
 import com.ixdevel.doktorsitesi.service.expertquestions.GetExpertQuestionsResponse;
 import com.ixdevel.doktorsitesi.service.experts.ExpertsResponse;
 import com.ixdevel.doktorsitesi.service.follow.CheckFollowResponse;
+import com.ixdevel.doktorsitesi.service.follow.FollowResponse;
 import com.ixdevel.doktorsitesi.service.forgotpass.ForgotPasswordData;
 import com.ixdevel.doktorsitesi.service.forgotpass.ForgotPasswordResponse;
 import com.ixdevel.doktorsitesi.service.getappointments.GetAppointmentsResponse;
@@ -41,6 +43,8 @@ import com.ixdevel.doktorsitesi.service.verifysms.VerifySmsResponse;
 import com.ixdevel.doktorsitesi.service.videos.GetExpertVideosResponse;
 import com.ixdevel.doktorsitesi.service.videos.GetExpertVideosResult;
 import com.ixdevel.doktorsitesi.service.visitordetail.VisitorDetailResponse;
+import com.ixdevel.doktorsitesi.service.yenisoru.YeniSoruData;
+import com.ixdevel.doktorsitesi.service.yenisoru.YeniSoruResponse;
 import com.ixdevel.doktorsitesi.service.yorum.CommentResponse;
 import com.ixdevel.doktorsitesi.service.yorum.PrimitiveResult;
 
@@ -48,6 +52,8 @@ import java.util.List;
 
 import retrofit.Callback;
 import retrofit.http.Body;
+import retrofit.http.Field;
+import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
 import retrofit.http.Header;
 import retrofit.http.POST;
@@ -464,5 +470,39 @@ public interface ApiResponse {
 			@Path("workId")int workID,
 			@Body TakeAppoinmentRequestBody requestData,
 			Callback<TakeAppoinmentResponse> cb);
+
+	@GET("/expert/{ID}/reviews")
+	public void getExpertComments(
+			@Header("Authorization") String auth,
+			@Path("ID")int expertID,
+			@Query("offset") int offset,
+			@Query("limit")int limit,
+			Callback<GetCommentResponse> cb);
+
+
+	@FormUrlEncoded
+	@POST("/expert/{ID}/follow")
+	public void follow(
+			@Header("Authorization") String auth,
+			@Path("ID")int expertID,
+			@Field("token") String token,
+			Callback<FollowResponse> cb);
+
+
+	@FormUrlEncoded
+	@POST("/expert/{ID}/unfollow")
+	public void unFollow(
+			@Header("Authorization") String auth,
+			@Path("ID")int expertID,
+			@Field("token") String token,
+			Callback<FollowResponse> cb);
+
+
+	@POST("/expert/{ID}/question/new")
+	public void yeniSoru(
+			@Header("Authorization") String auth,
+			@Path("ID")int expertID,
+			@Body YeniSoruData requestData,
+			Callback<YeniSoruResponse> cb);
 
 }

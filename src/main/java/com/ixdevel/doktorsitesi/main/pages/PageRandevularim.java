@@ -1,8 +1,10 @@
 package com.ixdevel.doktorsitesi.main.pages;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -164,12 +166,12 @@ public class PageRandevularim extends Page {
 
                     //işaretlediğimiz tarihleri önceki haline gönder
                     if (UtilityDate.isSameDay(lastSelectedDate, tmpDate)) {
-                        caldroidFragment.setBackgroundResourceForDate(R.color.blue_light, lastSelectedDate);
+                        caldroidFragment.setBackgroundDrawableForDate(ContextCompat.getDrawable(getPageActivity(), R.color.blue_light), lastSelectedDate);
                         caldroidFragment.setTextColorForDate(R.color.red, lastSelectedDate);
                     }
 
                     if(UtilityDate.isSameDay(date, tmpDate)) {
-                        caldroidFragment.setBackgroundResourceForDate(R.color.caldroid_holo_blue_light, date);
+                        caldroidFragment.setBackgroundDrawableForDate(ContextCompat.getDrawable(getPageActivity(), R.color.caldroid_holo_blue_light), date);
                         caldroidFragment.setTextColorForDate(R.color.color_black, date);
                     }
                 } catch (Exception e) {
@@ -180,13 +182,13 @@ public class PageRandevularim extends Page {
             // colours if today has appointments.
             if(UtilityDate.isSameDay(now, lastSelectedDate)) {
                 //önceki seçili tarih bugün ise
-                caldroidFragment.setBackgroundResourceForDate(R.drawable.caldroid_primary_color_border, lastSelectedDate);
+                caldroidFragment.setBackgroundDrawableForDate(ContextCompat.getDrawable(getPageActivity(), R.drawable.caldroid_primary_color_border), lastSelectedDate);
                 caldroidFragment.setTextColorForDate(R.color.color_black, lastSelectedDate);
             }
 
             //şimdinin ve seçili tarihin tarihi aynı ise
             if(UtilityDate.isSameDay(now, date)) {
-                caldroidFragment.setBackgroundResourceForDate(R.color.primary_color, date);
+                caldroidFragment.setBackgroundDrawableForDate(ContextCompat.getDrawable(getPageActivity(), R.color.primary_color), date);
                 caldroidFragment.setTextColorForDate(R.color.color_white, date);
             } else if(UtilityDate.isInSameMonth(now, date)) {
                 caldroidFragment.setTextColorForDate(R.color.color_black, date);
@@ -245,7 +247,7 @@ public class PageRandevularim extends Page {
 
                         results = randevularimResponse.getResult();
 
-                        final HashMap<Date, Integer> backgroundForDateMap = new HashMap<Date, Integer>();
+                        final HashMap<Date, Drawable> backgroundForDateMap = new HashMap<Date, Drawable>();
                         final HashMap<Date, Integer> textColorForDateMap = new HashMap<Date, Integer>();
 
                         for(GetAppointmentsResult result : results) {
@@ -257,7 +259,7 @@ public class PageRandevularim extends Page {
                                 if(date != null) {
 
                                     //randevu olan günleri işaretle
-                                    backgroundForDateMap.put(date, R.color.blue_light);
+                                    backgroundForDateMap.put(date, ContextCompat.getDrawable(getPageActivity(), R.color.blue_light));
                                     textColorForDateMap.put(date, R.color.red);
                                 }
 
@@ -265,7 +267,7 @@ public class PageRandevularim extends Page {
                             }
                         }
 
-                        caldroidFragment.setBackgroundResourceForDates(backgroundForDateMap);
+                        caldroidFragment.setBackgroundDrawableForDates(backgroundForDateMap);
                         caldroidFragment.setTextColorForDates(textColorForDateMap);
                         caldroidFragment.refreshView();
 

@@ -1,0 +1,262 @@
+/*
+ * Stand-in for the Doktor Sitesi app's backend API (a local test/dev server, not the real backend).
+ * This file: turns the in-memory records into the JSON shapes the app's Gson model classes read
+ * (service/ package: keys = field names; see /work/contract.md). Called with the Store lock held.
+ */
+package stubserver;
+
+import com.google.gson.JsonObject;
+import stubserver.Model.Appointment;
+import stubserver.Model.Article;
+import stubserver.Model.Branch;
+import stubserver.Model.City;
+import stubserver.Model.Comment;
+import stubserver.Model.Expert;
+import stubserver.Model.QThread;
+import stubserver.Model.Question;
+import stubserver.Model.Relevance;
+import stubserver.Model.Title;
+import stubserver.Model.User;
+import stubserver.Model.Video;
+import stubserver.Model.Workplace;
+
+import java.time.LocalDateTime;
+import java.util.List;
+
+import static stubserver.Json.obj;
+
+final class Shapes {
+    private final Store s;
+
+    Shapes(Store store) {
+        this.s = store;
+    }
+
+    private static String iso(LocalDateTime t) {
+        return t == null ? null : t.format(Store.ISO);
+    }
+
+    // ---------------------------------------------------------------- small parts
+
+    JsonObject branch(int id) {
+        Branch b = s.branches.get(id);
+        return obj("id", b.id, "branchname", b.name, "branchslug", Store.slug(b.name));
+    }
+
+    JsonObject subBranch(Branch b) {
+        return obj("id", b.id, "branchsubname", b.name, "branchsubslug", Store.slug(b.name), "branchid", branch(b.parent));
+    }
+
+    JsonObject branchItem(Branch b) {
+        return obj("id", b.id, "branchname", b.name, "branchanaid", b.parent, "branchslug", Store.slug(b.name));
+    }
+
+    JsonObject title(Expert e) {
+        Title t = s.titles.get(e.title);
+        return obj("id", t.id, "titlename", t.name);
+    }
+
+    JsonObject city(int id) {
+        City c = s.cities.get(id);
+        return c == null ? null : obj("id", c.id, "cityname", c.name);
+    }
+
+    JsonObject rating(Expert e) {
+        return obj("count", String.valueOf(e.ratingCount), "star", s.star(e));
+    }
+
+    JsonObject masterwork(Workplace w) {
+        return obj("id", w.id, "workappointment", w.appointment, "workappointmentform", w.appointmentForm,
+                "workbusinesstypeid", obj("id", 1, "businesstypename", "Muayenehane", "businesstypeslug", "muayenehane"),
+                "workbusinessid", obj("id", w.id, "businessname", w.name, "businessphone", w.phone,
+                        "businessaddress", w.address, "businesslat", w.lat, "businesslon", w.lon,
+                        "businessgeopoint", w.lat + "," + w.lon, "businesscityid", city(w.city)));
+    }
+
+    JsonObject visitorDetail(User u) {
+        return obj("nickname", u.nickname != null ? u.nickname : u.name + " " + u.surname);
+    }
+
+    /** [{expertdetailtitleid, expertdetailbranchid}] for a user with an expert profile, else null. */
+    List<JsonObject> expertdetail(User u) {
+        Expert e = s.experts.get(u.id);
+        return e == null ? null : List.of(obj("expertdetailtitleid", title(e), "expertdetailbranchid", branch(e.branch)));
+    }
+
+    JsonObject usergroup(User u) {
+        Expert e = s.experts.get(u.id);
+        List<String> perms = e == null ? List.of() : e.permissions;
+        return obj("id", u.group, "groupname", u.group == 1 ? "Uzman" : "Ziyaretçi",
+                "groupslug", u.group == 1 ? "uzman" : "ziyaretci",
+                "permissions", perms.stream().map(pp -> obj("id", pp.equals(Store.PERM_QUESTIONS) ? 1 : 2,
+                        "grouppermissionname", pp.equals(Store.PERM_QUESTIONS) ? "Soru cevaplama" : "Online randevu",
+                        "grouppermissionvalue", "1", "grouppermissionparam", pp)).toList());
+    }
+
+    JsonObject settings(Expert e) {
+        return obj("id", 1, "settingsvalue", e.soruCevaplama, "settingsid", obj("settingstype", "soruCevaplama",
+                "settingsname", "Soru cevaplama", "settingsdefaultvalue", "1", "settingsapp", "1", "settingsexpert", 1));
+    }
+
+    // ---------------------------------------------------------------- users and experts
+
+    JsonObject signinUser(User u) {
+        Expert e = s.experts.get(u.id);
+        boolean premium = u.premium || (e != null && e.premium > 0);
+        JsonObject order = !premium ? null : obj("id", 7000 + u.id,
+                "ordersstartdate", iso(u.registered), "ordersenddate", iso(Store.now().plusYears(1)),
+                "orderssalescodegroupid", obj("id", 1, "salesgroupname", "Premium Üyelik"),
+                "orderssalescodeid", obj("id", 1, "salesname", "Premium 12 Ay"));
+        return obj("id", u.id, "username", u.name, "usersurname", u.surname, "usergender", u.gender,
+                "userstatus", 1, "userslug", Store.slug(u.name + " " + u.surname), "usercityid", city(u.city),
+                "usergroup", usergroup(u), "userregisterdate", iso(u.registered), "userlastupdate", iso(u.lastLogin),
+                "masterwork", e == null ? List.of() : e.workplaces.stream().map(this::masterwork).toList(),
+                "visitordetail", u.group == 1 ? List.of() : List.of(visitorDetail(u)),
+                "expertdetail", e == null ? List.of() : expertdetail(u),
+                "settings", e == null ? List.of() : List.of(settings(e)),
+                "userpictureurl", s.img(u.picture), "userorderid", order);
+    }
+
+    /** expertdetailuserid; full adds settings, usergroup and last login (profile page). */
+    JsonObject expertUser(Expert e, boolean full) {
+        User u = s.users.get(e.id);
+        JsonObject o = obj("id", u.id, "username", u.name, "usersurname", u.surname, "usergender", u.gender,
+                "userstatus", 1, "userslug", Store.slug(u.name + " " + u.surname), "premium", e.premium,
+                "userfullname", s.titles.get(e.title).name + " " + u.name + " " + u.surname,
+                "userprofilelink", s.url("/uzman/" + Store.slug(u.name + " " + u.surname)),
+                "userpictureurl", s.img(u.picture), "usercityid", city(e.city), "rating", rating(e),
+                "masterwork", e.workplaces.stream().map(this::masterwork).toList());
+        if (full) {
+            o.add("settings", Json.arr(settings(e)));
+            o.add("usergroup", usergroup(u));
+            o.addProperty("userlastlogin", iso(u.lastLogin));
+        }
+        return o;
+    }
+
+    /** An /experts or /search/expert row: {_hit:{..._source...}, rating, userpictureurl}. */
+    JsonObject expertRow(Expert e, boolean search) {
+        JsonObject src = obj("id", e.id, "expertQuestionCount", s.answeredThreadsOf(e).size(),
+                "expertVideoCount", s.videosOf(e).size(), "expertArticleCount", s.articlesOf(e).size(),
+                "expertFollowerCount", s.followsOf(e).size(), "expertsearchindex", 1,
+                "expertdetailuserid", expertUser(e, false), "expertdetailtitleid", title(e),
+                "expertdetailbranchid", branch(e.branch),
+                "expertdetailbranchsubid", e.sub > 0 ? subBranch(s.branches.get(e.sub)) : null);
+        if (search) {
+            src.addProperty("expertdetaildegreenumber", e.degree);
+        }
+        JsonObject hit = obj("_index", "doktorsitesi", "_type", "expertdetail", "_id", String.valueOf(e.id),
+                "_score", 1.0, "_source", src);
+        return obj("_hit", hit, "rating", rating(e), "userpictureurl", s.img(s.users.get(e.id).picture));
+    }
+
+    JsonObject expertDetail(Expert e) {
+        return obj("id", e.id, "expertresume", e.resume, "expertdetaildegreenumber", e.degree,
+                "expertdetailtitleid", title(e), "expertdetailbranchid", branch(e.branch),
+                "expertdetailbranchsubid", e.sub > 0 ? subBranch(s.branches.get(e.sub)) : null,
+                "expertdetailuserid", expertUser(e, true));
+    }
+
+    /** The short expert shape used by answers, recipients and appointments. */
+    JsonObject expertShort(Expert e) {
+        User u = s.users.get(e.id);
+        return obj("id", e.id, "expertdetailuserid", obj("id", u.id, "username", u.name, "usersurname", u.surname,
+                        "userslug", Store.slug(u.name + " " + u.surname), "premium", e.premium,
+                        "userpictureurl", s.img(u.picture), "rating", rating(e)),
+                "expertdetailtitleid", title(e), "expertdetailbranchid", branch(e.branch));
+    }
+
+    /** /followers row (an expert the user follows). */
+    JsonObject followMember(Expert e) {
+        User u = s.users.get(e.id);
+        return obj("id", u.id, "username", u.name, "usersurname", u.surname, "premium", e.premium,
+                "userpictureurl", s.img(u.picture),
+                "userfullname", s.titles.get(e.title).name + " " + u.name + " " + u.surname,
+                "userprofilelink", s.url("/uzman/" + Store.slug(u.name + " " + u.surname)),
+                "rating", rating(e), "visitordetail", List.of(), "expertdetail", expertdetail(u));
+    }
+
+    /** /expert/{id}/followers row: expertdetail is null for visitors. */
+    JsonObject follower(User u) {
+        return obj("id", u.id, "username", u.name, "usersurname", u.surname, "userpictureurl", s.img(u.picture),
+                "userlastupdate", iso(u.lastLogin), "visitordetail", List.of(visitorDetail(u)),
+                "expertdetail", expertdetail(u));
+    }
+
+    // ---------------------------------------------------------------- content
+
+    JsonObject relevance(Relevance r) {
+        return obj("id", r.id, "relevanceid", obj("id", r.id, "relevancename", r.name, "relevanceslug", Store.slug(r.name)),
+                "relevancebranchid", branch(r.branch));
+    }
+
+    JsonObject video(Video v) {
+        return obj("id", v.id, "videotitle", v.title, "videoslug", Store.slug(v.title),
+                "videopictureurl", s.img("video-" + v.id), "videolink", s.url("/video/" + Store.slug(v.title)),
+                "videourl", s.url("/media/" + v.id + ".mp4"), "videotime", v.time, "videohit", v.hit,
+                "videosubjectid", obj("id", v.subject, "subjecttitle", v.subjectTitle));
+    }
+
+    JsonObject article(Article a) {
+        return obj("id", a.id, "articletitle", a.title, "articlebody", a.body, "articledate", iso(a.date),
+                "articleslug", Store.slug(a.title), "articlepictureurl", s.img("article-" + a.id),
+                "articlelink", s.url("/makale/" + Store.slug(a.title)));
+    }
+
+    JsonObject comment(Comment c) {
+        User u = s.users.get(c.user);
+        return obj("id", c.id, "opinionusernickname", u.name + " " + u.surname, "opiniondetail", c.detail,
+                "opinionrate", c.rate, "opinionactiondate", iso(c.date), "opinionuserid", u.id,
+                "opinionuserpictureurl", s.img(u.picture));
+    }
+
+    // ---------------------------------------------------------------- questions and appointments
+
+    private JsonObject asker(User u) {
+        return obj("id", u.id, "username", u.name, "usersurname", u.surname, "usergender", u.gender,
+                "userslug", Store.slug(u.name + " " + u.surname), "userpictureurl", s.img(u.picture),
+                "visitordetail", u.group == 1 ? List.of() : List.of(visitorDetail(u)), "settings", List.of());
+    }
+
+    JsonObject thread(QThread t) {
+        User u = s.users.get(t.user);
+        Expert e = s.experts.get(t.expert);
+        Relevance r = s.relevances.get(t.relevance);
+        int status = Store.status(t);
+        JsonObject head = obj("id", t.id, "questionstatu", status, "questiontitle", t.title,
+                "questiondate", iso(t.date), "questionslug", Store.slug(t.title));
+        List<JsonObject> questions = t.questions.stream().map(q -> obj("id", q.id, "questiondetail", q.detail,
+                "questiondate", iso(q.date), "questionstatu", q.answer == null ? 2 : 1, "tags", List.of(),
+                "answers", answers(q, e), "questionthreadid", head, "questionuserid", asker(u),
+                "recipients", List.of(obj("questionexpertid", expertShort(e))))).toList();
+        return obj("id", t.id, "questiontitle", t.title, "questionslug", Store.slug(t.title),
+                "questiondate", iso(t.date), "questionstatu", status, "questiondelete", false,
+                "questioncancel", false, "questionread", true, "questionclose", false, "tags", List.of(),
+                "questionuserid", asker(u),
+                "questionrelevanceid", r == null ? null : obj("id", r.id, "relevancestatu", 1,
+                        "relevanceid", relevance(r).get("relevanceid"), "relevancebranchid", branch(r.branch)),
+                "questions", questions);
+    }
+
+    private List<JsonObject> answers(Question q, Expert e) {
+        return q.answer == null ? List.of() : List.of(obj("id", q.answerId, "answerdetail", q.answer,
+                "answersignature", false, "answerarchive", false, "answerdate", iso(q.answerDate),
+                "answerread", true, "answerexpertid", expertShort(e)));
+    }
+
+    JsonObject appointment(Appointment a) {
+        User u = s.users.get(a.user);
+        Expert e = s.experts.get(a.expert);
+        Workplace w = Store.workplace(e, a.work);
+        return obj("id", a.id, "appointmentdate", iso(a.date), "appointmentname", a.name,
+                "appointmentemail", a.email, "appointmentphone", a.phone, "appointmentmessage", a.message,
+                "appointmentvisitreason", a.reason, "appointmentstatus", a.status,
+                "appointmentstatustext", a.status == 1 ? "Onaylandı" : "Onay bekliyor",
+                "appointmentactiondate", iso(a.created),
+                "appointmentvisitorid", obj("id", u.id, "username", u.name, "usersurname", u.surname),
+                "appointmentexpertid", expertShort(e),
+                "appointmentlocationid", obj("businessname", w.name, "businessphone", w.phone,
+                        "businessaddress", w.address, "businesslat", w.lat, "businesslon", w.lon,
+                        "businesscityid", city(w.city)));
+    }
+}
