@@ -3,11 +3,19 @@ package com.ixdevel.doktorsitesi;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.ixdevel.doktorsitesi.user.UserManager;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -32,6 +40,33 @@ public class ApiServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /**
+     * Does the host's part when the app starts an activity: waits for the Intent the given
+     * activity started and creates that activity from it.
+     */
+    public static <T extends Activity> T next(Activity from) {
+        Intent[] intent = new Intent[1];
+        idleUntil(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            Class<? extends Activity> type = Class.forName(intent[0].getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            @SuppressWarnings("unchecked")
+            T started = (T) Robolectric.buildActivity(type, intent[0]).setup().get();
+            return started;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The message of the dialog shown last (a MaterialDialog or an AlertDialog). */
+    public static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof MaterialDialog) {
+            return ((MaterialDialog) dialog).getContentView().getText().toString();
+        }
+        return String.valueOf(shadowOf((AlertDialog) dialog).getMessage());
     }
 
     /**
