@@ -11,6 +11,11 @@ import android.os.Looper;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import com.ixdevel.doktorsitesi.doctordetail.DoktorDetayActivity;
+import com.ixdevel.doktorsitesi.main.MainActivity;
+import com.ixdevel.doktorsitesi.service.ApiManager;
+import com.ixdevel.doktorsitesi.service.signin.SigninRequestData;
+import com.ixdevel.doktorsitesi.service.signin.SigninResponse;
 import com.ixdevel.doktorsitesi.user.UserManager;
 
 import org.junit.rules.ExternalResource;
@@ -20,11 +25,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 import stubserver.ApiServer;
 
 /**
  * Starts a fresh stand-in API server (stubs/server) for each test, points the app's api.endpoint
- * setting at it and signs the in-memory session out, so no test sees another's data.
+ * setting at it, signs the in-memory session out and forgets the screens an earlier test left in
+ * the app's static fields, so no test sees another's data.
  */
 public class ApiServerRule extends ExternalResource {
 
@@ -35,6 +44,8 @@ public class ApiServerRule extends ExternalResource {
         server = new ApiServer().start(0);
         System.setProperty("api.endpoint", server.baseUrl());
         new UserManager();
+        MainActivity.instance = null;
+        DoktorDetayActivity.instance = null;
     }
 
     @Override
@@ -58,6 +69,29 @@ public class ApiServerRule extends ExternalResource {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Signs in as LoginActivity does after a successful /signin: the session is kept by
+     * UserManager (token in memory, the rest in the activity's preferences).
+     */
+    public static void signIn(Activity activity, String email, String password) {
+        SigninResponse[] response = new SigninResponse[1];
+        ApiManager.getInstance().signin(new SigninRequestData(email, password, "ANDROID", null),
+                new Callback<SigninResponse>() {
+                    @Override
+                    public void success(SigninResponse signinResponse, Response ignored) {
+                        response[0] = signinResponse;
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        throw error;
+                    }
+                });
+        idleUntil(() -> response[0] != null);
+        assertTrue(response[0].getError(), response[0].isSuccess());
+        UserManager.getInstance().setSigninResponse(response[0], activity, email, password);
     }
 
     /** The message of the dialog shown last (a MaterialDialog or an AlertDialog). */
