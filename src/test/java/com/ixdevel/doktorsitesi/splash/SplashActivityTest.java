@@ -52,6 +52,14 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aFailedVersionCheckStillStartsTheApp() {
+        api.server.stop();
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        idleUntil(splash::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aNewerVersionAsksForTheUpdate() {
         api.server.setVersion("1.50");
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
