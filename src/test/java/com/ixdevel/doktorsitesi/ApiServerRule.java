@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.ixdevel.doktorsitesi.doctordetail.DoktorDetayActivity;
@@ -92,6 +93,14 @@ public class ApiServerRule extends ExternalResource {
         idleUntil(() -> response[0] != null);
         assertTrue(response[0].getError(), response[0].isSuccess());
         UserManager.getInstance().setSigninResponse(response[0], activity, email, password);
+    }
+
+    /** Taps a picker and, in the single-choice dialog it opens, picks the item at index and OK. */
+    public static void choose(Activity activity, int pickerId, int index) {
+        activity.findViewById(pickerId).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.setSelectedIndex(index);
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
     }
 
     /** The message of the dialog shown last (a MaterialDialog or an AlertDialog). */
