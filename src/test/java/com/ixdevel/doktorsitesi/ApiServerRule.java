@@ -8,7 +8,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.ixdevel.doktorsitesi.doctordetail.DoktorDetayActivity;
@@ -101,6 +104,24 @@ public class ApiServerRule extends ExternalResource {
             return ((MaterialDialog) dialog).getContentView().getText().toString();
         }
         return String.valueOf(shadowOf((AlertDialog) dialog).getMessage());
+    }
+
+    /** Clicks the view, runs the main looper until a new dialog shows and gives its message. */
+    public static String dialogAfterClick(View view) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        view.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != before);
+        return dialogText();
+    }
+
+    /** Picks item which of the latest MaterialDialog's list, and presses its OK button if it has one. */
+    public static void choose(int which) {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        dialog.onItemClick(list, list.getAdapter().getView(which, null, list), which, which);
+        if (dialog.isShowing()) {
+            dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        }
     }
 
     /**
