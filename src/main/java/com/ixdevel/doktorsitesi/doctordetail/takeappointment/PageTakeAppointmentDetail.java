@@ -154,6 +154,7 @@ public class PageTakeAppointmentDetail extends Page implements View.OnClickListe
             ApiManager.getInstance().takeAppointment2(expertID, workId, data, new Callback<TakeAppoinmentResponse>() {
                 @Override
                 public void success(TakeAppoinmentResponse takeAppoinmentResponse, Response response) {
+                    closeProgress();
                     // On success the analytics event is sent right away. The activity finishes
                     // only when the dialog's positive button is pressed.
                     if (takeAppoinmentResponse.isSuccess()) {
@@ -173,6 +174,7 @@ public class PageTakeAppointmentDetail extends Page implements View.OnClickListe
 
                 @Override
                 public void failure(RetrofitError error) {
+                    closeProgress();
                 }
             });
         }
