@@ -173,7 +173,7 @@ public class YorumYapActivity extends AppCompatActivity implements View.OnClickL
                                         });
                             }
                             if (primitiveResponse.isError()) {
-                                UtilityDilaog.showMessageDialog(getApplicationContext(), "Error");
+                                UtilityDilaog.showMessageDialog(YorumYapActivity.this, "Error");
                             }
 
                         }
