@@ -208,15 +208,14 @@ public class QuestionDetailPushActivity extends AppCompatActivity {
 			String anserText = "";
 			int finalExpertId = 0;
 			try {
-				// The title and branch come from the last answer's expert. The name, id and photo
-				// below come from the first answer's.
+				// The title, branch, name, id and photo all come from the last answer's expert.
 				Expertdetailtitleid title = ((Answer) question.getAnswers().get(question.getAnswers().size()-1)).getAnswerexpertid().getExpertdetailtitleid();
 				String titleStr = title.getTitlename();
 				name = titleStr+" ";
 			} catch (Exception e) {
 			}
 			try {
-				exUser = ((Answer) question.getAnswers().get(0)).getAnswerexpertid().getExpertdetailuserid();
+				exUser = ((Answer) question.getAnswers().get(question.getAnswers().size()-1)).getAnswerexpertid().getExpertdetailuserid();
 				name +=exUser.getUsername()+" "+exUser.getUsersurname();
 				finalExpertId = exUser.getId();
 			} catch (Exception e) {

@@ -12,8 +12,8 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixdevel.doktorsitesi.R;
+import com.ixdevel.doktorsitesi.detailpages.QuestionDetailPushActivity;
 import com.ixdevel.doktorsitesi.main.MainActivity;
-import com.ixdevel.doktorsitesi.main.sorularim.UzmanaSorduklarimActivity;
 import com.ixdevel.doktorsitesi.user.UserManager;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -37,7 +37,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (type.equals("questionAnswer"))  {
                     String questionId = (String) remoteMessage.getData().get("id");
 
-                    Intent intent = new Intent(this, UzmanaSorduklarimActivity.class);
+                    Intent intent = new Intent(this, QuestionDetailPushActivity.class).putExtra("uri", questionId);
                     sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), intent);
                 }
             }
@@ -47,6 +47,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Intent intent = new Intent(this, MainActivity.class);
             sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), intent);
         }
+    }
+
+    @Override
+    public void onNewToken(String token) {
+        new SessionManager(this).userToken(token);
     }
 
     private void sendNotification(String messageTitle, String messageBody, Intent intent) {
