@@ -13,7 +13,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.ixdevel.doktorsitesi.doctordetail.DoktorDetayActivity;
 import com.ixdevel.doktorsitesi.main.MainActivity;
+import com.ixdevel.doktorsitesi.main.popularuzmanlarfilter.FilterData;
+import com.ixdevel.doktorsitesi.main.popularuzmanlarfilter.PagePopulerUzmanlarFilter;
+import com.ixdevel.doktorsitesi.main.yakindakiuzmanlar.PageYakinimdakiUzmanlar;
 import com.ixdevel.doktorsitesi.service.ApiManager;
+import com.ixdevel.doktorsitesi.service.branchexperts.GetExpertsData;
 import com.ixdevel.doktorsitesi.service.signin.SigninRequestData;
 import com.ixdevel.doktorsitesi.service.signin.SigninResponse;
 import com.ixdevel.doktorsitesi.user.UserManager;
@@ -32,8 +36,8 @@ import stubserver.ApiServer;
 
 /**
  * Starts a fresh stand-in API server (stubs/server) for each test, points the app's api.endpoint
- * setting at it, signs the in-memory session out and forgets the screens an earlier test left in
- * the app's static fields, so no test sees another's data.
+ * setting at it, signs the in-memory session out and forgets the screens, lists, location and
+ * filter an earlier test left in the app's static fields, so no test sees another's data.
  */
 public class ApiServerRule extends ExternalResource {
 
@@ -46,6 +50,12 @@ public class ApiServerRule extends ExternalResource {
         new UserManager();
         MainActivity.instance = null;
         DoktorDetayActivity.instance = null;
+        ApiManager.getInstance().setGetCitiesResponse(null);
+        ApiManager.getInstance().setGetBranchesAndBranchSubsResponse(null);
+        PageYakinimdakiUzmanlar.location = null;
+        PageYakinimdakiUzmanlar.distance = "1km";
+        PagePopulerUzmanlarFilter.data = new GetExpertsData();
+        PagePopulerUzmanlarFilter.data2 = new FilterData();
     }
 
     @Override
