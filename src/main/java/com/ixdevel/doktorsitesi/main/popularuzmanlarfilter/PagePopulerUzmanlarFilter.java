@@ -132,6 +132,8 @@ public class PagePopulerUzmanlarFilter extends Page {
         loadMoreManager = new LoadMoreManager(view);
         adapter = new PopulerUzmanlarAdapter(getPageActivity());
         getPageContainer().addView(view, params);
+        spinnerBrans = (MaterialSpinner) findViewById(R.id.spinner_brans1);
+        spinnerSehir = (MaterialSpinner) findViewById(R.id.spinner_sehir1);
         getAllBranches();
         getCities();
 
@@ -431,17 +433,15 @@ public class PagePopulerUzmanlarFilter extends Page {
     }
 
     /**
-     * The spinners are looked up here, so spinnerBrans and spinnerSehir are null until this runs.
+     * Gives the branş and şehir spinners their lists; init has looked them up.
      */
     private void setSpinners() {
         ArrayAdapter<String> branchesNamesAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, branchesNames);
         branchesNamesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerBrans = (MaterialSpinner) findViewById(R.id.spinner_brans1);
         spinnerBrans.setAdapter(branchesNamesAdapter);
 
         ArrayAdapter<String> cityNamesAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, cityNames);
         cityNamesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerSehir = (MaterialSpinner) findViewById(R.id.spinner_sehir1);
         spinnerSehir.setAdapter(cityNamesAdapter);
 
     }

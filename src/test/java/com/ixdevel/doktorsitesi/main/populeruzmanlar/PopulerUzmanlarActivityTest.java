@@ -1,0 +1,112 @@
+package com.ixdevel.doktorsitesi.main.populeruzmanlar;
+
+import static com.ixdevel.doktorsitesi.ApiServerRule.dialogText;
+import static com.ixdevel.doktorsitesi.ApiServerRule.idleUntil;
+import static com.ixdevel.doktorsitesi.ApiServerRule.next;
+import static com.ixdevel.doktorsitesi.main.MainScreen.open;
+import static com.ixdevel.doktorsitesi.main.MainScreen.position;
+import static com.ixdevel.doktorsitesi.main.MainScreen.press;
+import static com.ixdevel.doktorsitesi.main.MainScreen.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Spinner;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.ixdevel.doktorsitesi.ApiServerRule;
+import com.ixdevel.doktorsitesi.R;
+import com.ixdevel.doktorsitesi.main.MainActivity;
+import com.ixdevel.doktorsitesi.service.ApiManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PopulerUzmanlarActivityTest {
+
+    @Rule
+    public ApiServerRule api = new ApiServerRule();
+
+    /** Home -> Popüler Uzmanlar, once its first page and the branch list have arrived. */
+    private static PopulerUzmanlarActivity popular() {
+        MainActivity main = open();
+        main.findViewById(R.id.main_populer_uzmanlar_layout).performClick();
+        PopulerUzmanlarActivity popular = next(main);
+        idleUntil(() -> rows(popular).getAdapter().getItemCount() > 0
+                && ApiManager.getInstance().isExistGetBranchesAndBranchSubsResponse() != null);
+        return popular;
+    }
+
+    private static RecyclerView rows(Activity activity) {
+        return (RecyclerView) activity.findViewById(R.id.populer_uzmanlar_list);
+    }
+
+    /** Picks the item with this text in the filter screen's spinner with the given id. */
+    private static void pick(Activity filter, int spinner, String text) {
+        Spinner view = (Spinner) filter.findViewById(spinner);
+        idleUntil(() -> view.getCount() > 1);
+        // Without animation: Robolectric's setSelection(int) calls the listener once more, at once.
+        view.setSelection(position(view, text), false);
+        idleUntil(() -> true);
+    }
+
+    /** Home -> Popüler Uzmanlar -> filter: picks branş, uzmanlık (unless null), şehir; Filtrele. */
+    private static PopulerUzmanlarActivity filtered(String branch, String subBranch, String city) {
+        PopulerUzmanlarActivity popular = popular();
+        popular.findViewById(R.id.filter_icon).performClick();
+        Activity filter = next(popular);
+        pick(filter, R.id.spinner_brans1, branch);
+        if (subBranch != null) {
+            pick(filter, R.id.spinner_uzmanlik1, subBranch);
+        }
+        pick(filter, R.id.spinner_sehir1, city);
+        filter.findViewById(R.id.filtre_btn2).performClick();
+        return next(filter);
+    }
+
+    @Test
+    public void theFilterNarrowsTheListAndShowsItsChips() {
+        PopulerUzmanlarActivity filtered = filtered("Kardiyoloji", "Girişimsel Kardiyoloji", "İstanbul");
+        idleUntil(() -> rows(filtered).getAdapter().getItemCount() > 0);
+        assertEquals(1, rows(filtered).getAdapter().getItemCount());
+        assertEquals("Prof. Dr. Mehmet Aydın", text(rows(filtered).getChildAt(0), R.id.doctor_list_item_name_tv));
+        assertEquals("Kardiyoloji", text(filtered, R.id.up_item1));
+        assertEquals("Girişimsel Kardiyoloji", text(filtered, R.id.up_item2));
+        assertEquals("İstanbul", text(filtered, R.id.up_item3));
+    }
+
+    @Test
+    public void noMatchSaysSoAndCloses() {
+        PopulerUzmanlarActivity filtered = filtered("Çocuk Sağlığı", null, "Ankara");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Aranılan kriter bulunamadı.", dialogText());
+        press(DialogAction.POSITIVE);
+        assertTrue(filtered.isFinishing());
+    }
+
+    @Test
+    public void theListLoadsPagesOfSix() {
+        RecyclerView list = rows(popular());
+        assertEquals(6, list.getAdapter().getItemCount());
+        list.scrollToPosition(5);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void aFilterScreenOpenedBeforeTheCitiesArriveStillLoadsTheSubBranches() {
+        PopulerUzmanlarActivity popular = popular();
+        // The city list is not in yet: the filter screen's spinners get their lists only later.
+        ApiManager.getInstance().setGetCitiesResponse(null);
+        popular.findViewById(R.id.filter_icon).performClick();
+        Activity filter = next(popular);
+        pick(filter, R.id.spinner_brans1, "Kardiyoloji");
+        Spinner subBranches = (Spinner) filter.findViewById(R.id.spinner_uzmanlik1);
+        idleUntil(() -> subBranches.getCount() == 3);
+        assertEquals("Aritmi", subBranches.getItemAtPosition(2));
+    }
+}
