@@ -413,15 +413,14 @@ public class PagePopulerUzmanlarFilter extends Page {
         if (getBranchesAndBranchSubsResults != null) {
             final List<GetBranchesAndBranchSubsResult> tmpResultList = new ArrayList<GetBranchesAndBranchSubsResult>();
             for (GetBranchesAndBranchSubsResult result : getBranchesAndBranchSubsResults) {
-                // Keeps only named entries with branchanaid <= 0, i.e. top-level branches. The
-                // list is then cleared and refilled in place.
+                // Keeps only named entries with branchanaid <= 0, i.e. top-level branches, in a
+                // new list, so the response cached in ApiManager keeps its sub-branches.
                 if (!TextUtils.isEmpty(result.getBranchname()) && result.getBranchanaid() <= 0) {
                     tmpResultList.add(result);
                 }
             }
 
-            getBranchesAndBranchSubsResults.clear();
-            getBranchesAndBranchSubsResults.addAll(tmpResultList);
+            getBranchesAndBranchSubsResults = tmpResultList;
 
             // branchesNames[i] matches getBranchesAndBranchSubsResults[i]; position-minus-one
             // lookups depend on this.
