@@ -36,6 +36,7 @@ import com.ixdevel.doktorsitesi.doctordetail.DoktorDetayActivity;
 import com.ixdevel.doktorsitesi.main.LoadMoreManager;
 import com.ixdevel.doktorsitesi.main.MainActivity;
 import com.ixdevel.doktorsitesi.main.adapters.MainDoctorsPagerAdapter;
+import com.ixdevel.doktorsitesi.main.populerbranslar.PopulerBranslarActivity;
 import com.ixdevel.doktorsitesi.main.populeruzmanlar.PopulerUzmanlarActivity;
 import com.ixdevel.doktorsitesi.main.yakindakiuzmanlar.PageYakinimdakiUzmanlar;
 import com.ixdevel.doktorsitesi.main.yakindakiuzmanlar.YakindakiUzmanlarActivity;
@@ -415,7 +416,7 @@ public class PageAnaSayfa extends Page implements View.OnClickListener, GoogleMa
     public void onClick(View view) {
         // populer branslar
         if (view.equals(populerBranslarView)) {
-
+            UtilityActivity.startActivity(MainActivity.instance, PopulerBranslarActivity.class);
             // populer uzmanlar
         } else if (view.equals(populerUzmanlarView)) {
             UtilityActivity.startActivity(MainActivity.instance, PopulerUzmanlarActivity.class);
