@@ -132,6 +132,8 @@ public class PagePopulerUzmanlarFilter extends Page {
         loadMoreManager = new LoadMoreManager(view);
         adapter = new PopulerUzmanlarAdapter(getPageActivity());
         getPageContainer().addView(view, params);
+        spinnerBrans = (MaterialSpinner) findViewById(R.id.spinner_brans1);
+        spinnerSehir = (MaterialSpinner) findViewById(R.id.spinner_sehir1);
         getAllBranches();
         getCities();
 
@@ -411,15 +413,14 @@ public class PagePopulerUzmanlarFilter extends Page {
         if (getBranchesAndBranchSubsResults != null) {
             final List<GetBranchesAndBranchSubsResult> tmpResultList = new ArrayList<GetBranchesAndBranchSubsResult>();
             for (GetBranchesAndBranchSubsResult result : getBranchesAndBranchSubsResults) {
-                // Keeps only named entries with branchanaid <= 0, i.e. top-level branches. The
-                // list is then cleared and refilled in place.
+                // Keeps only named entries with branchanaid <= 0, i.e. top-level branches, in a
+                // new list, so the response cached in ApiManager keeps its sub-branches.
                 if (!TextUtils.isEmpty(result.getBranchname()) && result.getBranchanaid() <= 0) {
                     tmpResultList.add(result);
                 }
             }
 
-            getBranchesAndBranchSubsResults.clear();
-            getBranchesAndBranchSubsResults.addAll(tmpResultList);
+            getBranchesAndBranchSubsResults = tmpResultList;
 
             // branchesNames[i] matches getBranchesAndBranchSubsResults[i]; position-minus-one
             // lookups depend on this.
@@ -431,17 +432,15 @@ public class PagePopulerUzmanlarFilter extends Page {
     }
 
     /**
-     * The spinners are looked up here, so spinnerBrans and spinnerSehir are null until this runs.
+     * Gives the branş and şehir spinners their lists; init has looked them up.
      */
     private void setSpinners() {
         ArrayAdapter<String> branchesNamesAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, branchesNames);
         branchesNamesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerBrans = (MaterialSpinner) findViewById(R.id.spinner_brans1);
         spinnerBrans.setAdapter(branchesNamesAdapter);
 
         ArrayAdapter<String> cityNamesAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, cityNames);
         cityNamesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerSehir = (MaterialSpinner) findViewById(R.id.spinner_sehir1);
         spinnerSehir.setAdapter(cityNamesAdapter);
 
     }
