@@ -107,14 +107,6 @@ public class ApiServerRule extends ExternalResource {
         UserManager.getInstance().setSigninResponse(response[0], activity, email, password);
     }
 
-    /** Taps a picker and, in the single-choice dialog it opens, picks the item at index and OK. */
-    public static void choose(Activity activity, int pickerId, int index) {
-        activity.findViewById(pickerId).performClick();
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        dialog.setSelectedIndex(index);
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
-    }
-
     /** The message of the dialog shown last (a MaterialDialog or an AlertDialog). */
     public static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -62,8 +62,10 @@ public class SignUpTest {
         KayitActivity kayit = next(verify);
 
         fill(kayit, "deniz@example.com");
-        choose(kayit, R.id.kayit_ol_cinsiyet_tv, 0);
-        choose(kayit, R.id.kayit_ol_uyelik_tipi_tv, 0);
+        kayit.findViewById(R.id.kayit_ol_cinsiyet_tv).performClick();
+        choose(0);
+        kayit.findViewById(R.id.kayit_ol_uyelik_tipi_tv).performClick();
+        choose(0);
         kayit.findViewById(R.id.kayit_ol_btn).performClick();
         MainActivity main = next(kayit);
         assertTrue(UserManager.getInstance().isAuth());
@@ -98,11 +100,13 @@ public class SignUpTest {
         fill(kayit, "ayse@example.com");
         kayit.findViewById(R.id.kayit_ol_btn).performClick();
         assertEquals(kayit.getString(R.string.cinsiyet_seciniz), dialogText());
-        choose(kayit, R.id.kayit_ol_cinsiyet_tv, 1);
+        kayit.findViewById(R.id.kayit_ol_cinsiyet_tv).performClick();
+        choose(1);
         kayit.findViewById(R.id.kayit_ol_btn).performClick();
         assertEquals(kayit.getString(R.string.uyelik_tipi_seciniz), dialogText());
 
-        choose(kayit, R.id.kayit_ol_uyelik_tipi_tv, 1);
+        kayit.findViewById(R.id.kayit_ol_uyelik_tipi_tv).performClick();
+        choose(1);
         type(kayit, R.id.kayit_ol_soyad_et, " ");
         int before = ShadowDialog.getShownDialogs().size();
         kayit.findViewById(R.id.kayit_ol_btn).performClick();

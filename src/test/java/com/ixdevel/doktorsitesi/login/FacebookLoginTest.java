@@ -148,7 +148,8 @@ public class FacebookLoginTest {
         kayit.findViewById(R.id.kayit_ol_btn).performClick();
         assertEquals(kayit.getString(R.string.uyelik_tipi_seciniz), dialogText());
 
-        choose(kayit, R.id.kayit_ol_uyelik_tipi_tv, 0);
+        kayit.findViewById(R.id.kayit_ol_uyelik_tipi_tv).performClick();
+        choose(0);
         kayit.findViewById(R.id.kayit_ol_btn).performClick();
         idleUntil(() -> dialogText().equals(kayit.getString(R.string.donus_yapilacak)));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
