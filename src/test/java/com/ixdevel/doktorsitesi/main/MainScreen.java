@@ -21,6 +21,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.ixdevel.doktorsitesi.ApiServerRule;
 import com.ixdevel.doktorsitesi.R;
 
 import org.robolectric.Robolectric;
@@ -79,11 +80,7 @@ public final class MainScreen {
 
     /** Taps the item with this text in the latest single-choice dialog, then its OK button. */
     public static void choose(String text) {
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        ListView items = dialog.getListView();
-        int i = position(items, text);
-        items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
-        press(DialogAction.POSITIVE);
+        ApiServerRule.choose(position(((MaterialDialog) ShadowDialog.getLatestDialog()).getListView(), text));
     }
 
     /** Presses a button of the latest dialog. */
