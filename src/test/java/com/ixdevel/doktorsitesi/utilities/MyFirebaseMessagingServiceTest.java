@@ -60,6 +60,7 @@ public class MyFirebaseMessagingServiceTest {
     public void anAnswerPushOpensTheAnsweredQuestion() {
         signIn(Robolectric.setupActivity(MainActivity.class), "ayse@example.com", "123456");
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(answerPush(UserManager.getInstance().getToken(), "3"));
         service.onMessageReceived(answerPush(UserManager.getInstance().getToken(), "1"));
 
         Notification notification = posted(service).get(0);
