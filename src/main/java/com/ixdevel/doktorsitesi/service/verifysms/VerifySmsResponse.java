@@ -1,19 +1,6 @@
 package com.ixdevel.doktorsitesi.service.verifysms;
 
-import com.google.gson.annotations.Expose;
+import com.ixdevel.doktorsitesi.service.sendverifysms.SendVerifySmsResponse;
 
-public class VerifySmsResponse {
-
-    @Expose
-    private boolean success;
-    @Expose
-    private String message;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public class VerifySmsResponse extends SendVerifySmsResponse {
 }
