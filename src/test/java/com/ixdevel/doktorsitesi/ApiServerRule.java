@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -114,6 +115,16 @@ public class ApiServerRule extends ExternalResource {
             return ((MaterialDialog) dialog).getContentView().getText().toString();
         }
         return String.valueOf(shadowOf((AlertDialog) dialog).getMessage());
+    }
+
+    /** The text shown by the TextView with this id inside view. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The text shown by the TextView with this id on the activity's screen. */
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** Clicks the view, runs the main looper until a new dialog shows and gives its message. */

@@ -1,10 +1,9 @@
 package com.ixdevel.doktorsitesi;
 
 import static com.ixdevel.doktorsitesi.ApiServerRule.idleUntil;
-import static org.robolectric.Shadows.shadowOf;
+import static com.ixdevel.doktorsitesi.ApiServerRule.next;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,12 +35,7 @@ public class Launcher {
         try {
             Activity activity = Robolectric.setupActivity(SplashActivity.class);
             while (!activity.getClass().getSimpleName().equals("MainActivity")) {
-                Intent[] next = new Intent[1];
-                Activity current = activity;
-                idleUntil(() -> (next[0] = shadowOf(current).getNextStartedActivity()) != null);
-                activity = Robolectric.buildActivity(
-                        Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
-                        .setup().get();
+                activity = next(activity);
             }
             View home = activity.findViewById(R.id.main_ana_sayfa_populer_doktor_pager);
             idleUntil(() -> ((ViewGroup) home).getChildCount() > 0);

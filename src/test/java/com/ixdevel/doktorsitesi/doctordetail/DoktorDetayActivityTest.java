@@ -6,6 +6,7 @@ import static com.ixdevel.doktorsitesi.ApiServerRule.dialogText;
 import static com.ixdevel.doktorsitesi.ApiServerRule.idleUntil;
 import static com.ixdevel.doktorsitesi.ApiServerRule.next;
 import static com.ixdevel.doktorsitesi.ApiServerRule.signIn;
+import static com.ixdevel.doktorsitesi.ApiServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,14 +55,6 @@ public class DoktorDetayActivityTest {
         idleUntil(() -> profile.findViewById(R.id.doctor_detail_follow_layout).getVisibility() == View.VISIBLE
                 && text(profile, R.id.doctor_detail_name_tv).length() > 0);
         return profile;
-    }
-
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(DoktorDetayActivity profile, int id) {
-        return text(profile.getWindow().getDecorView(), id);
     }
 
     static int rows(DoktorDetayActivity profile, int id) {

@@ -3,8 +3,8 @@ package com.ixdevel.doktorsitesi.doctordetail;
 import static com.ixdevel.doktorsitesi.ApiServerRule.choose;
 import static com.ixdevel.doktorsitesi.ApiServerRule.idleUntil;
 import static com.ixdevel.doktorsitesi.ApiServerRule.next;
+import static com.ixdevel.doktorsitesi.ApiServerRule.text;
 import static com.ixdevel.doktorsitesi.doctordetail.DoktorDetayActivityTest.profile;
-import static com.ixdevel.doktorsitesi.doctordetail.DoktorDetayActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

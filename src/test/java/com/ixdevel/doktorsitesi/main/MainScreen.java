@@ -5,17 +5,14 @@ import static com.ixdevel.doktorsitesi.ApiServerRule.signIn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -86,16 +83,6 @@ public final class MainScreen {
     /** Presses a button of the latest dialog. */
     public static void press(DialogAction button) {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(button).performClick();
-    }
-
-    /** The text shown by the TextView with this id inside view. */
-    public static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The text shown by the TextView with this id on the activity's screen. */
-    public static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** The GoogleMap of the map fragment with this id, once the map is ready. */

@@ -2,6 +2,7 @@ package com.ixdevel.doktorsitesi.utilities;
 
 import static com.ixdevel.doktorsitesi.ApiServerRule.idleUntil;
 import static com.ixdevel.doktorsitesi.ApiServerRule.signIn;
+import static com.ixdevel.doktorsitesi.ApiServerRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixdevel.doktorsitesi.ApiServerRule;
@@ -50,10 +50,6 @@ public class MyFirebaseMessagingServiceTest {
     static List<Notification> posted(Context context) {
         return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications();
-    }
-
-    static String text(QuestionDetailPushActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -2,11 +2,11 @@ package com.ixdevel.doktorsitesi.main.pages;
 
 import static com.ixdevel.doktorsitesi.ApiServerRule.idleUntil;
 import static com.ixdevel.doktorsitesi.ApiServerRule.next;
+import static com.ixdevel.doktorsitesi.ApiServerRule.text;
 import static com.ixdevel.doktorsitesi.main.MainScreen.choose;
 import static com.ixdevel.doktorsitesi.main.MainScreen.map;
 import static com.ixdevel.doktorsitesi.main.MainScreen.moveTo;
 import static com.ixdevel.doktorsitesi.main.MainScreen.open;
-import static com.ixdevel.doktorsitesi.main.MainScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -2,10 +2,10 @@ package com.ixdevel.doktorsitesi.main.pages;
 
 import static com.ixdevel.doktorsitesi.ApiServerRule.idleUntil;
 import static com.ixdevel.doktorsitesi.ApiServerRule.next;
+import static com.ixdevel.doktorsitesi.ApiServerRule.text;
 import static com.ixdevel.doktorsitesi.main.MainScreen.choose;
 import static com.ixdevel.doktorsitesi.main.MainScreen.open;
 import static com.ixdevel.doktorsitesi.main.MainScreen.select;
-import static com.ixdevel.doktorsitesi.main.MainScreen.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

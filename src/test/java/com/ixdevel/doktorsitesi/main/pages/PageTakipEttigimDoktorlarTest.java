@@ -2,9 +2,9 @@ package com.ixdevel.doktorsitesi.main.pages;
 
 import static com.ixdevel.doktorsitesi.ApiServerRule.idleUntil;
 import static com.ixdevel.doktorsitesi.ApiServerRule.next;
+import static com.ixdevel.doktorsitesi.ApiServerRule.text;
 import static com.ixdevel.doktorsitesi.main.MainScreen.openSignedIn;
 import static com.ixdevel.doktorsitesi.main.MainScreen.select;
-import static com.ixdevel.doktorsitesi.main.MainScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -3,10 +3,10 @@ package com.ixdevel.doktorsitesi.main.populeruzmanlar;
 import static com.ixdevel.doktorsitesi.ApiServerRule.dialogText;
 import static com.ixdevel.doktorsitesi.ApiServerRule.idleUntil;
 import static com.ixdevel.doktorsitesi.ApiServerRule.next;
+import static com.ixdevel.doktorsitesi.ApiServerRule.text;
 import static com.ixdevel.doktorsitesi.main.MainScreen.open;
 import static com.ixdevel.doktorsitesi.main.MainScreen.position;
 import static com.ixdevel.doktorsitesi.main.MainScreen.press;
-import static com.ixdevel.doktorsitesi.main.MainScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
