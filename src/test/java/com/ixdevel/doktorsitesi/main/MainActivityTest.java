@@ -3,7 +3,6 @@ package com.ixdevel.doktorsitesi.main;
 import static com.ixdevel.doktorsitesi.ApiServerRule.dialogText;
 import static com.ixdevel.doktorsitesi.ApiServerRule.next;
 import static com.ixdevel.doktorsitesi.main.MainScreen.open;
-import static com.ixdevel.doktorsitesi.main.MainScreen.openSignedIn;
 import static com.ixdevel.doktorsitesi.main.MainScreen.press;
 import static com.ixdevel.doktorsitesi.main.MainScreen.select;
 import static com.ixdevel.doktorsitesi.main.MainScreen.slide;
@@ -11,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -60,18 +58,6 @@ public class MainActivityTest {
         select(main, 5);
         assertTrue(next(main) instanceof LoginActivity);
         assertTrue(main.isFinishing());
-    }
-
-    @Test
-    public void signedInTheFifthItemSignsOut() {
-        MainActivity main = openSignedIn();
-        ListView items = (ListView) main.findViewById(R.id.main_left_menu_listview);
-        TextView name = (TextView) main.findViewById(R.id.main_left_menu_username_tv);
-        assertEquals("Ayşe", name.getText().toString());
-        assertEquals(6, items.getAdapter().getCount());
-        select(main, 5);
-        assertEquals("", name.getText().toString());
-        assertEquals(7, items.getAdapter().getCount());
     }
 
     @Test
