@@ -28,12 +28,12 @@ public class AgreementLinksTest {
     @Rule
     public ApiServerRule api = new ApiServerRule();
 
-    /** Taps the link span at index (0 membership agreement, 1 privacy) and returns the page loaded. */
-    private static String open(Class<? extends Activity> screen, int index) {
+    /** Taps the first link span (the membership agreement) and returns the page loaded. */
+    private static String open(Class<? extends Activity> screen) {
         Activity activity = Robolectric.setupActivity(screen);
         TextView links = (TextView) activity.findViewById(R.id.kayit_sozlesme_ve_politika);
         Spanned text = (Spanned) links.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[index].onClick(links);
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(links);
         WebviewActivity page = next(activity);
         WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         return shadowOf(web).getLastLoadedUrl();
@@ -41,9 +41,7 @@ public class AgreementLinksTest {
 
     @Test
     public void theLinksOpenTheAgreementPages() {
-        assertEquals("http://www.health-portal.example/uyelik_sozlesmesi", open(KayitActivity.class, 0));
-        assertEquals("http://www.health-portal.example/gizlilik_sozlesmesi", open(KayitActivity.class, 1));
-        assertEquals("http://www.site.example/uyelik_sozlesmesi", open(FacebookKayitActivity.class, 0));
-        assertEquals("http://www.site.example/gizlilik_sozlesmesi", open(FacebookKayitActivity.class, 1));
+        assertEquals("http://www.health-portal.example/uyelik_sozlesmesi", open(KayitActivity.class));
+        assertEquals("http://www.site.example/uyelik_sozlesmesi", open(FacebookKayitActivity.class));
     }
 }

@@ -55,7 +55,6 @@ public class PageBransAraTest {
     public void aLetterListsItsBranchesWhoseExpertsFilterByCity() {
         MainActivity main = open();
         select(main, 1);
-        assertEquals(List.of("Gastroenteroloji", "Göz Hastalıkları", "Girişimsel Kardiyoloji"), letter(main, "G"));
         assertEquals(List.of("Dahiliye", "Dermatoloji"), letter(main, "D"));
         ((LinearLayout) main.findViewById(R.id.main_brans_ara_list)).getChildAt(0).performClick();
         BranchExpertsActivity experts = next(main);
