@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Doktor Sitesi app's backend API (a local test/dev server, not the real backend).
  * This file: turns the in-memory records into the JSON shapes the app's Gson model classes read
- * (service/ package: keys = field names; see /work/contract.md). Called with the Store lock held.
+ * (service/ package: keys = field names). Called with the Store lock held.
  */
 package stubserver;
 
