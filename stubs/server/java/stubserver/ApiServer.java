@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Doktor Sitesi app's backend API (a local test/dev server, not the real backend).
  * This file: the HTTP side on the JDK's com.sun.net.httpserver: routes (also under /api, trailing
- * "/" ignored), the Authorization check, JSON replies and the /img/<name>.png placeholder picture.
+ * "/" ignored), JSON replies and the /img/<name>.png placeholder picture.
  * Data and rules live in Store; seed data is read from system property stubserver.seed
  * (default stubs/server/seed.json, relative to the working directory).
  *
@@ -164,20 +164,15 @@ public final class ApiServer {
             String path = normalize(ex.getRequestURI().getPath());
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.startsWith("/img/") && path.endsWith(".png")) {
-                status = method.equals("GET") || method.equals("HEAD") ? 200 : 405;
-                send(ex, status, "image/png", status == 200 ? placeholderPng : new byte[0]);
+                status = 200;
+                send(ex, status, "image/png", placeholderPng);
                 return;
             }
             Reply reply;
-            String auth = ex.getRequestHeaders().getFirst("Authorization");
-            if (auth == null || auth.isBlank()) {
-                reply = new Reply(401, obj("error_msg", "Authorization başlığı eksik."));
-            } else {
-                try {
-                    reply = dispatch(method, path, Params.of(ex.getRequestURI().getRawQuery(), body));
-                } catch (IllegalArgumentException bad) {
-                    reply = new Reply(400, obj("error_msg", bad.getMessage()));
-                }
+            try {
+                reply = dispatch(method, path, Params.of(ex.getRequestURI().getRawQuery(), body));
+            } catch (IllegalArgumentException bad) {
+                reply = new Reply(400, obj("error_msg", bad.getMessage()));
             }
             status = reply.status();
             send(ex, status, "application/json; charset=UTF-8",
@@ -210,18 +205,13 @@ public final class ApiServer {
 
     private Reply dispatch(String method, String path, Params p) {
         String[] parts = path.substring(1).split("/");
-        boolean pathKnown = false;
         for (Route r : routes) {
             int[] ids = match(r.parts(), parts);
-            if (ids != null) {
-                pathKnown = true;
-                if (r.method().equals(method)) {
-                    return r.handler().handle(p, ids);
-                }
+            if (ids != null && r.method().equals(method)) {
+                return r.handler().handle(p, ids);
             }
         }
-        return pathKnown ? new Reply(405, obj("error_msg", "Method not allowed."))
-                : Reply.notFound("Böyle bir adres yok: " + path);
+        return Reply.notFound("Böyle bir adres yok: " + path);
     }
 
     /** The numeric {} segments if the path fits the pattern, else null. */
@@ -245,11 +235,8 @@ public final class ApiServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        boolean noBody = ex.getRequestMethod().equals("HEAD");
-        ex.sendResponseHeaders(status, noBody ? -1 : body.length);
-        if (!noBody) {
-            ex.getResponseBody().write(body);
-        }
+        ex.sendResponseHeaders(status, body.length);
+        ex.getResponseBody().write(body);
     }
 
     /** A 64x64 plain light-grey PNG, served for every /img/<name>.png. */
