@@ -125,17 +125,8 @@ final class Json {
             }
         }
 
-        /** Exact name first, then the same name in any letter case (e.g. appointmentDate). */
         String str(String key) {
-            String v = map.get(key);
-            if (v == null) {
-                for (Map.Entry<String, String> en : map.entrySet()) {
-                    if (en.getKey().equalsIgnoreCase(key)) {
-                        return en.getValue();
-                    }
-                }
-            }
-            return v;
+            return map.get(key);
         }
 
         /** Trimmed value, "" when absent. */
@@ -164,11 +155,6 @@ final class Json {
             } catch (NumberFormatException e) {
                 return 0;
             }
-        }
-
-        @Override
-        public String toString() {
-            return map.toString();
         }
     }
 }
