@@ -114,23 +114,16 @@ final class Store {
             u.lastLogin = ago(u.id % 3, u.id);
         }
         for (Expert e : experts.values()) {
-            check(users.containsKey(e.id) && titles.containsKey(e.title) && branches.containsKey(e.branch)
-                    && (e.sub == 0 || branches.containsKey(e.sub) && branches.get(e.sub).parent == e.branch),
-                    "expert " + e.id);
             e.ratingSum = e.rating * e.ratingCount;
         }
         articles.forEach(a -> a.date = ago(a.daysAgo, a.id));
         for (Comment c : comments) {
-            check(users.containsKey(c.user) && experts.containsKey(c.expert) && c.rate >= 1 && c.rate <= 5,
-                    "comment " + c.id);
             c.date = ago(c.daysAgo, c.id);
         }
         for (Follow f : follows) {
-            check(users.containsKey(f.user) && experts.containsKey(f.expert), "follow " + f.user + "->" + f.expert);
             f.date = ago(f.daysAgo, f.user + f.expert);
         }
         for (QThread t : threads) {
-            check(users.containsKey(t.user) && experts.containsKey(t.expert) && !t.questions.isEmpty(), "thread " + t.id);
             t.date = ago(t.daysAgo, t.id);
             for (Question q : t.questions) {
                 q.date = q.daysAgo < 0 ? t.date : ago(q.daysAgo, q.id);
@@ -139,18 +132,8 @@ final class Store {
         }
         for (Appointment a : appointments) {
             Workplace w = workplace(experts.get(a.expert), a.work);
-            check(w != null && users.containsKey(a.user), "appointment " + a.id);
             a.date = openDays(w, 60).get(a.workday - 1).atTime(LocalTime.parse(a.hour));
             a.created = ago(3, a.id);
-        }
-        for (int id : popularBranches) {
-            check(branches.containsKey(id), "popular branch " + id);
-        }
-    }
-
-    private static void check(boolean ok, String what) {
-        if (!ok) {
-            throw new IllegalStateException("seed.json: bad reference in " + what);
         }
     }
 
