@@ -430,12 +430,9 @@ final class Store {
         return Reply.ok(obj("success", true, "message", "Telefon numaranız doğrulandı."));
     }
 
-    /** The pending SMS code of a phone (tests); compares the last 10 digits, so "0544..." finds "+90544...". */
+    /** The pending SMS code of a phone (tests), e.g. "+905441234567". */
     synchronized String lastSmsCode(String phone) {
-        String d = digits(phone);
-        String tail = d.substring(Math.max(0, d.length() - 10));
-        return smsCodes.entrySet().stream().filter(en -> !tail.isEmpty() && en.getKey().endsWith(tail))
-                .map(Map.Entry::getValue).findFirst().orElse(null);
+        return smsCodes.get(digits(phone));
     }
 
     synchronized Reply sendPassword(Params p) {
@@ -692,7 +689,7 @@ final class Store {
 
     synchronized Reply follow(int id, Params p, boolean on) {
         User u = userOf(p);
-        if (u == null || !experts.containsKey(id) || u.id == id) {
+        if (u == null || !experts.containsKey(id)) {
             return Reply.ok(obj("success", false));
         }
         boolean exists = follows.stream().anyMatch(f -> f.user == u.id && f.expert == id);
@@ -753,10 +750,9 @@ final class Store {
         if (w == null) {
             return Reply.notFound("Uzman veya muayenehane bulunamadı.");
         }
-        int days = p.integer("day") <= 0 ? 7 : Math.min(p.integer("day"), 60);
         List<JsonObject> out = new ArrayList<>();
         if (bookable(e, w)) {
-            for (LocalDate d : openDays(w, days)) {
+            for (LocalDate d : openDays(w, p.integer("day"))) {
                 out.add(obj("date", d.format(SLOT_DAY), "hours", w.hours.stream()
                         .map(h -> obj("hour", h, "status", taken(w, d.atTime(LocalTime.parse(h))) ? 1 : 0)).toList()));
             }
