@@ -100,21 +100,11 @@ final class Shapes {
 
     // ---------------------------------------------------------------- users and experts
 
+    /** The app only tests userorderid for null (premium), so a premium user gets an empty order. */
     JsonObject signinUser(User u) {
         Expert e = s.experts.get(u.id);
         boolean premium = u.premium || (e != null && e.premium > 0);
-        JsonObject order = !premium ? null : obj("id", 7000 + u.id,
-                "ordersstartdate", iso(u.registered), "ordersenddate", iso(Store.now().plusYears(1)),
-                "orderssalescodegroupid", obj("id", 1, "salesgroupname", "Premium Üyelik"),
-                "orderssalescodeid", obj("id", 1, "salesname", "Premium 12 Ay"));
-        return obj("id", u.id, "username", u.name, "usersurname", u.surname, "usergender", u.gender,
-                "userstatus", 1, "userslug", Store.slug(u.name + " " + u.surname), "usercityid", city(u.city),
-                "usergroup", usergroup(u), "userregisterdate", iso(u.registered), "userlastupdate", iso(u.lastLogin),
-                "masterwork", e == null ? List.of() : e.workplaces.stream().map(this::masterwork).toList(),
-                "visitordetail", u.group == 1 ? List.of() : List.of(visitorDetail(u)),
-                "expertdetail", e == null ? List.of() : expertdetail(u),
-                "settings", e == null ? List.of() : List.of(settings(e)),
-                "userpictureurl", s.img(u.picture), "userorderid", order);
+        return obj("username", u.name, "userpictureurl", s.img(u.picture), "userorderid", premium ? obj() : null);
     }
 
     /** expertdetailuserid; full adds settings, usergroup and last login (profile page). */
