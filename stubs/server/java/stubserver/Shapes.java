@@ -107,43 +107,28 @@ final class Shapes {
         return obj("username", u.name, "userpictureurl", s.img(u.picture), "userorderid", premium ? obj() : null);
     }
 
-    /** expertdetailuserid; full adds settings, usergroup and last login (profile page). */
+    /** expertdetailuserid; full adds settings and usergroup (profile page). */
     JsonObject expertUser(Expert e, boolean full) {
         User u = s.users.get(e.id);
-        JsonObject o = obj("id", u.id, "username", u.name, "usersurname", u.surname, "usergender", u.gender,
-                "userstatus", 1, "userslug", Store.slug(u.name + " " + u.surname), "premium", e.premium,
-                "userfullname", s.titles.get(e.title).name + " " + u.name + " " + u.surname,
-                "userprofilelink", s.url("/uzman/" + Store.slug(u.name + " " + u.surname)),
-                "userpictureurl", s.img(u.picture), "usercityid", city(e.city), "rating", rating(e),
+        JsonObject o = obj("id", u.id, "username", u.name, "usersurname", u.surname, "premium", e.premium,
+                "userpictureurl", s.img(u.picture), "rating", rating(e),
                 "masterwork", e.workplaces.stream().map(this::masterwork).toList());
         if (full) {
             o.add("settings", Json.arr(settings(e)));
             o.add("usergroup", usergroup(u));
-            o.addProperty("userlastlogin", iso(u.lastLogin));
         }
         return o;
     }
 
-    /** An /experts or /search/expert row: {_hit:{..._source...}, rating, userpictureurl}. */
-    JsonObject expertRow(Expert e, boolean search) {
-        JsonObject src = obj("id", e.id, "expertQuestionCount", s.answeredThreadsOf(e).size(),
-                "expertVideoCount", s.videosOf(e).size(), "expertArticleCount", s.articlesOf(e).size(),
-                "expertFollowerCount", s.followsOf(e).size(), "expertsearchindex", 1,
-                "expertdetailuserid", expertUser(e, false), "expertdetailtitleid", title(e),
-                "expertdetailbranchid", branch(e.branch),
-                "expertdetailbranchsubid", e.sub > 0 ? subBranch(s.branches.get(e.sub)) : null);
-        if (search) {
-            src.addProperty("expertdetaildegreenumber", e.degree);
-        }
-        JsonObject hit = obj("_index", "doktorsitesi", "_type", "expertdetail", "_id", String.valueOf(e.id),
-                "_score", 1.0, "_source", src);
-        return obj("_hit", hit, "rating", rating(e), "userpictureurl", s.img(s.users.get(e.id).picture));
+    /** An /experts or /search/expert row: {_hit:{_source:{...}}, rating, userpictureurl}. */
+    JsonObject expertRow(Expert e) {
+        JsonObject src = obj("expertdetailuserid", expertUser(e, false), "expertdetailtitleid", title(e),
+                "expertdetailbranchid", branch(e.branch));
+        return obj("_hit", obj("_source", src), "rating", rating(e), "userpictureurl", s.img(s.users.get(e.id).picture));
     }
 
     JsonObject expertDetail(Expert e) {
-        return obj("id", e.id, "expertresume", e.resume, "expertdetaildegreenumber", e.degree,
-                "expertdetailtitleid", title(e), "expertdetailbranchid", branch(e.branch),
-                "expertdetailbranchsubid", e.sub > 0 ? subBranch(s.branches.get(e.sub)) : null,
+        return obj("expertresume", e.resume, "expertdetailtitleid", title(e), "expertdetailbranchid", branch(e.branch),
                 "expertdetailuserid", expertUser(e, true));
     }
 

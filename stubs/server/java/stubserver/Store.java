@@ -493,13 +493,7 @@ final class Store {
         if (nearby && hits.isEmpty()) {
             return Reply.ok(obj("count", 0, "results", null));
         }
-        return Reply.ok(listReply("results", hits, p, e -> {
-            JsonObject row = view.expertRow(e, false);
-            if (nearby) {
-                row.addProperty("distance", Math.round(dist.get(e) * 100) / 100.0);
-            }
-            return row;
-        }));
+        return Reply.ok(listReply("results", hits, p, view::expertRow));
     }
 
     private Comparator<Expert> popularity() {
@@ -525,7 +519,7 @@ final class Store {
             }
         }
         hits.sort(popularity());
-        return Reply.ok(listReply("result", hits, p, e -> view.expertRow(e, true)));
+        return Reply.ok(listReply("result", hits, p, view::expertRow));
     }
 
     synchronized Reply cities(Params p) {
@@ -609,11 +603,9 @@ final class Store {
         if (e == null) {
             return noExpert();
         }
-        List<Video> vids = videosOf(e);
-        return Reply.ok(obj("follower_count", followsOf(e).size(), "video_count", vids.size(),
-                "video_subject_count", (int) vids.stream().mapToInt(v -> v.subject).distinct().count(),
+        return Reply.ok(obj("follower_count", followsOf(e).size(), "video_count", videosOf(e).size(),
                 "article_count", articlesOf(e).size(), "answer_count", answerCount(e),
-                "last_login", users.get(id).lastLogin.format(ISO), "result", List.of(view.expertDetail(e))));
+                "result", List.of(view.expertDetail(e))));
     }
 
     synchronized Reply expertRelevances(int id) {
