@@ -135,9 +135,8 @@ final class Shapes {
     /** The short expert shape used by answers, recipients and appointments. */
     JsonObject expertShort(Expert e) {
         User u = s.users.get(e.id);
-        return obj("id", e.id, "expertdetailuserid", obj("id", u.id, "username", u.name, "usersurname", u.surname,
-                        "userslug", Store.slug(u.name + " " + u.surname), "premium", e.premium,
-                        "userpictureurl", s.img(u.picture), "rating", rating(e)),
+        return obj("expertdetailuserid", obj("id", u.id, "username", u.name, "usersurname", u.surname,
+                        "premium", e.premium, "userpictureurl", s.img(u.picture), "rating", rating(e)),
                 "expertdetailtitleid", title(e), "expertdetailbranchid", branch(e.branch));
     }
 
@@ -188,35 +187,20 @@ final class Shapes {
     // ---------------------------------------------------------------- questions and appointments
 
     private JsonObject asker(User u) {
-        return obj("id", u.id, "username", u.name, "usersurname", u.surname, "usergender", u.gender,
-                "userslug", Store.slug(u.name + " " + u.surname), "userpictureurl", s.img(u.picture),
-                "visitordetail", u.group == 1 ? List.of() : List.of(visitorDetail(u)), "settings", List.of());
+        return obj("userslug", Store.slug(u.name + " " + u.surname), "userpictureurl", s.img(u.picture));
     }
 
     JsonObject thread(QThread t) {
         User u = s.users.get(t.user);
         Expert e = s.experts.get(t.expert);
-        Relevance r = s.relevances.get(t.relevance);
-        int status = Store.status(t);
-        JsonObject head = obj("id", t.id, "questionstatu", status, "questiontitle", t.title,
-                "questiondate", iso(t.date), "questionslug", Store.slug(t.title));
-        List<JsonObject> questions = t.questions.stream().map(q -> obj("id", q.id, "questiondetail", q.detail,
-                "questiondate", iso(q.date), "questionstatu", q.answer == null ? 2 : 1, "tags", List.of(),
-                "answers", answers(q, e), "questionthreadid", head, "questionuserid", asker(u),
+        List<JsonObject> questions = t.questions.stream().map(q -> obj("questiondetail", q.detail,
+                "questionstatu", q.answer == null ? 2 : 1, "answers", answers(q, e), "questionuserid", asker(u),
                 "recipients", List.of(obj("questionexpertid", expertShort(e))))).toList();
-        return obj("id", t.id, "questiontitle", t.title, "questionslug", Store.slug(t.title),
-                "questiondate", iso(t.date), "questionstatu", status, "questiondelete", false,
-                "questioncancel", false, "questionread", true, "questionclose", false, "tags", List.of(),
-                "questionuserid", asker(u),
-                "questionrelevanceid", r == null ? null : obj("id", r.id, "relevancestatu", 1,
-                        "relevanceid", relevance(r).get("relevanceid"), "relevancebranchid", branch(r.branch)),
-                "questions", questions);
+        return obj("questiontitle", t.title, "questionuserid", asker(u), "questions", questions);
     }
 
     private List<JsonObject> answers(Question q, Expert e) {
-        return q.answer == null ? List.of() : List.of(obj("id", q.answerId, "answerdetail", q.answer,
-                "answersignature", false, "answerarchive", false, "answerdate", iso(q.answerDate),
-                "answerread", true, "answerexpertid", expertShort(e)));
+        return q.answer == null ? List.of() : List.of(obj("answerdetail", q.answer, "answerexpertid", expertShort(e)));
     }
 
     JsonObject appointment(Appointment a) {

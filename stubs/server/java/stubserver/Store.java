@@ -731,7 +731,7 @@ final class Store {
         q.detail = detail;
         q.date = now();
         t.questions.add(q);
-        return Reply.ok(obj("success", true, "error_msg", null, "questionthreadid", t.id));
+        return Reply.ok(obj("success", true, "error_msg", null));
     }
 
     // ---------------------------------------------------------------- appointments
