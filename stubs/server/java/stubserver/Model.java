@@ -166,20 +166,14 @@ final class Model {
     }
 
     static final class Appointment {
-        int id;
         int user;
         int expert;
         int work;
         int workday;       // seed only: the n-th open day of the workplace after today
         String hour;       // seed only: "HH:mm"
-        String name;
-        String email;
-        String phone;
         String reason;
         String message;
-        int status;        // 0 waiting, 1 confirmed
         transient LocalDateTime date;
-        transient LocalDateTime created;
     }
 
     static final class Session {

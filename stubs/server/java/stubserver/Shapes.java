@@ -204,18 +204,7 @@ final class Shapes {
     }
 
     JsonObject appointment(Appointment a) {
-        User u = s.users.get(a.user);
-        Expert e = s.experts.get(a.expert);
-        Workplace w = Store.workplace(e, a.work);
-        return obj("id", a.id, "appointmentdate", iso(a.date), "appointmentname", a.name,
-                "appointmentemail", a.email, "appointmentphone", a.phone, "appointmentmessage", a.message,
-                "appointmentvisitreason", a.reason, "appointmentstatus", a.status,
-                "appointmentstatustext", a.status == 1 ? "Onaylandı" : "Onay bekliyor",
-                "appointmentactiondate", iso(a.created),
-                "appointmentvisitorid", obj("id", u.id, "username", u.name, "usersurname", u.surname),
-                "appointmentexpertid", expertShort(e),
-                "appointmentlocationid", obj("businessname", w.name, "businessphone", w.phone,
-                        "businessaddress", w.address, "businesslat", w.lat, "businesslon", w.lon,
-                        "businesscityid", city(w.city)));
+        return obj("appointmentdate", iso(a.date), "appointmentmessage", a.message,
+                "appointmentvisitreason", a.reason, "appointmentexpertid", expertShort(s.experts.get(a.expert)));
     }
 }

@@ -133,7 +133,6 @@ final class Store {
         for (Appointment a : appointments) {
             Workplace w = workplace(experts.get(a.expert), a.work);
             a.date = openDays(w, 60).get(a.workday - 1).atTime(LocalTime.parse(a.hour));
-            a.created = ago(3, a.id);
         }
     }
 
@@ -784,18 +783,13 @@ final class Store {
             return bookingFailed("Bu saat dolu.");
         }
         Appointment a = new Appointment();
-        a.id = newId();
         a.user = u.id;
         a.expert = id;
         a.work = workId;
         a.date = at;
-        a.created = now();
-        a.name = p.has("appointmentname") ? p.text("appointmentname") : u.name + " " + u.surname;
-        a.email = p.has("appointmentemail") ? p.text("appointmentemail") : u.email;
-        a.phone = p.has("appointmentphone") ? p.text("appointmentphone") : u.phone;
         a.reason = p.text("appointmentvisitreason");
         a.message = p.text("appointmentmessage");
         appointments.add(a);
-        return Reply.ok(obj("success", true, "error", false, "result", view.appointment(a)));
+        return Reply.ok(obj("success", true));
     }
 }
