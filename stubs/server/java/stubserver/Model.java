@@ -121,8 +121,6 @@ final class Model {
         String title;
         String time;
         int hit;
-        int subject;
-        String subjectTitle;
         int daysAgo;
     }
 

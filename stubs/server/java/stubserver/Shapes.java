@@ -160,28 +160,22 @@ final class Shapes {
     // ---------------------------------------------------------------- content
 
     JsonObject relevance(Relevance r) {
-        return obj("id", r.id, "relevanceid", obj("id", r.id, "relevancename", r.name, "relevanceslug", Store.slug(r.name)),
-                "relevancebranchid", branch(r.branch));
+        return obj("id", r.id, "relevanceid", obj("relevancename", r.name));
     }
 
     JsonObject video(Video v) {
-        return obj("id", v.id, "videotitle", v.title, "videoslug", Store.slug(v.title),
-                "videopictureurl", s.img("video-" + v.id), "videolink", s.url("/video/" + Store.slug(v.title)),
-                "videourl", s.url("/media/" + v.id + ".mp4"), "videotime", v.time, "videohit", v.hit,
-                "videosubjectid", obj("id", v.subject, "subjecttitle", v.subjectTitle));
+        return obj("id", v.id, "videotitle", v.title, "videopictureurl", s.img("video-" + v.id),
+                "videourl", s.url("/media/" + v.id + ".mp4"), "videotime", v.time, "videohit", v.hit);
     }
 
     JsonObject article(Article a) {
-        return obj("id", a.id, "articletitle", a.title, "articlebody", a.body, "articledate", iso(a.date),
-                "articleslug", Store.slug(a.title), "articlepictureurl", s.img("article-" + a.id),
-                "articlelink", s.url("/makale/" + Store.slug(a.title)));
+        return obj("articletitle", a.title, "articlebody", a.body, "articlepictureurl", s.img("article-" + a.id));
     }
 
     JsonObject comment(Comment c) {
         User u = s.users.get(c.user);
-        return obj("id", c.id, "opinionusernickname", u.name + " " + u.surname, "opiniondetail", c.detail,
-                "opinionrate", c.rate, "opinionactiondate", iso(c.date), "opinionuserid", u.id,
-                "opinionuserpictureurl", s.img(u.picture));
+        return obj("opinionusernickname", u.name + " " + u.surname, "opiniondetail", c.detail,
+                "opinionrate", c.rate, "opinionactiondate", iso(c.date), "opinionuserpictureurl", s.img(u.picture));
     }
 
     // ---------------------------------------------------------------- questions and appointments

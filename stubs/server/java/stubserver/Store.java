@@ -610,7 +610,7 @@ final class Store {
     synchronized Reply expertRelevances(int id) {
         Expert e = experts.get(id);
         return e == null ? noExpert() : Reply.ok(Json.arr(relevancesOf(e).stream()
-                .map(r -> obj("id", e.id * 100 + r.id, "relevancesrelevanceid", view.relevance(r))).toList()));
+                .map(r -> obj("relevancesrelevanceid", view.relevance(r))).toList()));
     }
 
     synchronized Reply expertVideos(int id, Params p) {
