@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import stubserver.Model.Appointment;
 import stubserver.Model.Article;
 import stubserver.Model.Branch;
-import stubserver.Model.City;
 import stubserver.Model.Comment;
 import stubserver.Model.Expert;
 import stubserver.Model.QThread;
@@ -39,38 +38,31 @@ final class Shapes {
     // ---------------------------------------------------------------- small parts
 
     JsonObject branch(int id) {
-        Branch b = s.branches.get(id);
-        return obj("id", b.id, "branchname", b.name, "branchslug", Store.slug(b.name));
+        return obj("branchname", s.branches.get(id).name);
     }
 
     JsonObject subBranch(Branch b) {
-        return obj("id", b.id, "branchsubname", b.name, "branchsubslug", Store.slug(b.name), "branchid", branch(b.parent));
+        return obj("id", b.id, "branchsubname", b.name);
     }
 
     JsonObject branchItem(Branch b) {
-        return obj("id", b.id, "branchname", b.name, "branchanaid", b.parent, "branchslug", Store.slug(b.name));
+        return obj("id", b.id, "branchname", b.name, "branchanaid", b.parent);
     }
 
     JsonObject title(Expert e) {
         Title t = s.titles.get(e.title);
-        return obj("id", t.id, "titlename", t.name);
-    }
-
-    JsonObject city(int id) {
-        City c = s.cities.get(id);
-        return c == null ? null : obj("id", c.id, "cityname", c.name);
+        return obj("titlename", t.name);
     }
 
     JsonObject rating(Expert e) {
-        return obj("count", String.valueOf(e.ratingCount), "star", s.star(e));
+        return obj("star", s.star(e));
     }
 
     JsonObject masterwork(Workplace w) {
         return obj("id", w.id, "workappointment", w.appointment, "workappointmentform", w.appointmentForm,
-                "workbusinesstypeid", obj("id", 1, "businesstypename", "Muayenehane", "businesstypeslug", "muayenehane"),
-                "workbusinessid", obj("id", w.id, "businessname", w.name, "businessphone", w.phone,
+                "workbusinessid", obj("businessname", w.name, "businessphone", w.phone,
                         "businessaddress", w.address, "businesslat", w.lat, "businesslon", w.lon,
-                        "businessgeopoint", w.lat + "," + w.lon, "businesscityid", city(w.city)));
+                        "businessgeopoint", w.lat + "," + w.lon));
     }
 
     JsonObject visitorDetail(User u) {
@@ -83,19 +75,12 @@ final class Shapes {
         return e == null ? null : List.of(obj("expertdetailtitleid", title(e), "expertdetailbranchid", branch(e.branch)));
     }
 
-    JsonObject usergroup(User u) {
-        Expert e = s.experts.get(u.id);
-        List<String> perms = e == null ? List.of() : e.permissions;
-        return obj("id", u.group, "groupname", u.group == 1 ? "Uzman" : "Ziyaretçi",
-                "groupslug", u.group == 1 ? "uzman" : "ziyaretci",
-                "permissions", perms.stream().map(pp -> obj("id", pp.equals(Store.PERM_QUESTIONS) ? 1 : 2,
-                        "grouppermissionname", pp.equals(Store.PERM_QUESTIONS) ? "Soru cevaplama" : "Online randevu",
-                        "grouppermissionvalue", "1", "grouppermissionparam", pp)).toList());
+    JsonObject usergroup(Expert e) {
+        return obj("permissions", e.permissions.stream().map(pp -> obj("grouppermissionparam", pp)).toList());
     }
 
     JsonObject settings(Expert e) {
-        return obj("id", 1, "settingsvalue", e.soruCevaplama, "settingsid", obj("settingstype", "soruCevaplama",
-                "settingsname", "Soru cevaplama", "settingsdefaultvalue", "1", "settingsapp", "1", "settingsexpert", 1));
+        return obj("settingsvalue", e.soruCevaplama, "settingsid", obj("settingstype", "soruCevaplama"));
     }
 
     // ---------------------------------------------------------------- users and experts
@@ -115,7 +100,7 @@ final class Shapes {
                 "masterwork", e.workplaces.stream().map(this::masterwork).toList());
         if (full) {
             o.add("settings", Json.arr(settings(e)));
-            o.add("usergroup", usergroup(u));
+            o.add("usergroup", usergroup(e));
         }
         return o;
     }
@@ -144,17 +129,13 @@ final class Shapes {
     JsonObject followMember(Expert e) {
         User u = s.users.get(e.id);
         return obj("id", u.id, "username", u.name, "usersurname", u.surname, "premium", e.premium,
-                "userpictureurl", s.img(u.picture),
-                "userfullname", s.titles.get(e.title).name + " " + u.name + " " + u.surname,
-                "userprofilelink", s.url("/uzman/" + Store.slug(u.name + " " + u.surname)),
-                "rating", rating(e), "visitordetail", List.of(), "expertdetail", expertdetail(u));
+                "userpictureurl", s.img(u.picture), "rating", rating(e), "expertdetail", expertdetail(u));
     }
 
     /** /expert/{id}/followers row: expertdetail is null for visitors. */
     JsonObject follower(User u) {
         return obj("id", u.id, "username", u.name, "usersurname", u.surname, "userpictureurl", s.img(u.picture),
-                "userlastupdate", iso(u.lastLogin), "visitordetail", List.of(visitorDetail(u)),
-                "expertdetail", expertdetail(u));
+                "visitordetail", List.of(visitorDetail(u)), "expertdetail", expertdetail(u));
     }
 
     // ---------------------------------------------------------------- content

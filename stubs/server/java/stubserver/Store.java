@@ -404,7 +404,7 @@ final class Store {
         u.registered = now();
         users.put(u.id, u);
         System.out.println("[stubserver] registered user " + u.id + " " + email + " (usergroup " + group + ")");
-        return Reply.ok(obj("success", true, "id", u.id));
+        return Reply.ok(obj("success", true));
     }
 
     synchronized Reply sendVerifySms(Params p) {
@@ -450,7 +450,7 @@ final class Store {
     /** Logout: the session (and its device token) is dropped. */
     synchronized Reply unregisterDevice(Params p) {
         sessions.remove(p.text("token"));
-        return Reply.ok(obj("success", true));
+        return Reply.ok(obj());
     }
 
     // ---------------------------------------------------------------- lists and search
