@@ -62,16 +62,10 @@ final class Model {
         String password;
         String name;
         String surname;
-        String gender;    // "E" / "K"
-        String phone;
         String facebookid;
         String nickname;
         String picture;   // served as /img/<picture>.png
-        int group = 11;   // 11 visitor, 1 expert
         boolean premium;
-        int city;
-        transient LocalDateTime registered;
-        transient LocalDateTime lastLogin;
     }
 
     /** Expert profile; id is the expert's user id (the id the app puts in /expert/{id}/...). */
@@ -84,7 +78,6 @@ final class Model {
         double rating;
         int ratingCount;
         int premium;
-        String degree;
         String resume;
         String soruCevaplama = "1";
         List<String> permissions = new ArrayList<>();
@@ -129,7 +122,6 @@ final class Model {
         int id;
         int user;
         int expert;
-        int relevance;
         String title;
         int daysAgo;
         List<Question> questions = new ArrayList<>();
@@ -137,13 +129,8 @@ final class Model {
     }
 
     static final class Question {
-        int id;
         String detail;
-        int daysAgo = -1;  // -1 = the thread's day
-        int answerId;
         String answer;     // null = waiting
-        transient LocalDateTime date;
-        transient LocalDateTime answerDate;
     }
 
     static final class Comment {

@@ -109,10 +109,6 @@ final class Store {
         follows = seed.follows;
         appointments = seed.appointments;
 
-        for (User u : users.values()) {
-            u.registered = ago(400 - u.id, u.id);
-            u.lastLogin = ago(u.id % 3, u.id);
-        }
         for (Expert e : experts.values()) {
             e.ratingSum = e.rating * e.ratingCount;
         }
@@ -125,10 +121,6 @@ final class Store {
         }
         for (QThread t : threads) {
             t.date = ago(t.daysAgo, t.id);
-            for (Question q : t.questions) {
-                q.date = q.daysAgo < 0 ? t.date : ago(q.daysAgo, q.id);
-                q.answerDate = q.answer == null ? null : min(q.date.plusHours(5), now());
-            }
         }
         for (Appointment a : appointments) {
             Workplace w = workplace(experts.get(a.expert), a.work);
@@ -312,7 +304,6 @@ final class Store {
         random.nextBytes(b);
         String token = HexFormat.of().formatHex(b);
         sessions.put(token, new Session(u.id, p.str("devicename"), p.str("devicetoken")));
-        u.lastLogin = now();
         return Reply.ok(obj("success", true, "error", null, "token", token, "result", view.signinUser(u)));
     }
 
@@ -395,13 +386,9 @@ final class Store {
         u.password = p.str("userpassword");
         u.name = p.text("username");
         u.surname = p.text("usersurname");
-        u.gender = p.text("usergender");
-        u.phone = phone.isEmpty() ? null : "+" + phone;
         u.facebookid = fid.isEmpty() ? null : fid;
         u.nickname = slug(u.name + " " + u.surname);
         u.picture = "avatar";
-        u.group = group;
-        u.registered = now();
         users.put(u.id, u);
         System.out.println("[stubserver] registered user " + u.id + " " + email + " (usergroup " + group + ")");
         return Reply.ok(obj("success", true));
@@ -720,15 +707,12 @@ final class Store {
             t.id = newId();
             t.user = u.id;
             t.expert = id;
-            t.relevance = rel;
             t.title = title;
             t.date = now();
             threads.add(t);
         }
         Question q = new Question();
-        q.id = newId();
         q.detail = detail;
-        q.date = now();
         t.questions.add(q);
         return Reply.ok(obj("success", true, "error_msg", null));
     }
