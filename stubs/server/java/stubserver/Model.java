@@ -62,16 +62,10 @@ final class Model {
         String password;
         String name;
         String surname;
-        String gender;    // "E" / "K"
-        String phone;
         String facebookid;
         String nickname;
         String picture;   // served as /img/<picture>.png
-        int group = 11;   // 11 visitor, 1 expert
         boolean premium;
-        int city;
-        transient LocalDateTime registered;
-        transient LocalDateTime lastLogin;
     }
 
     /** Expert profile; id is the expert's user id (the id the app puts in /expert/{id}/...). */
@@ -84,7 +78,6 @@ final class Model {
         double rating;
         int ratingCount;
         int premium;
-        String degree;
         String resume;
         String soruCevaplama = "1";
         List<String> permissions = new ArrayList<>();
@@ -121,8 +114,6 @@ final class Model {
         String title;
         String time;
         int hit;
-        int subject;
-        String subjectTitle;
         int daysAgo;
     }
 
@@ -131,7 +122,6 @@ final class Model {
         int id;
         int user;
         int expert;
-        int relevance;
         String title;
         int daysAgo;
         List<Question> questions = new ArrayList<>();
@@ -139,13 +129,8 @@ final class Model {
     }
 
     static final class Question {
-        int id;
         String detail;
-        int daysAgo = -1;  // -1 = the thread's day
-        int answerId;
         String answer;     // null = waiting
-        transient LocalDateTime date;
-        transient LocalDateTime answerDate;
     }
 
     static final class Comment {
@@ -166,20 +151,14 @@ final class Model {
     }
 
     static final class Appointment {
-        int id;
         int user;
         int expert;
         int work;
         int workday;       // seed only: the n-th open day of the workplace after today
         String hour;       // seed only: "HH:mm"
-        String name;
-        String email;
-        String phone;
         String reason;
         String message;
-        int status;        // 0 waiting, 1 confirmed
         transient LocalDateTime date;
-        transient LocalDateTime created;
     }
 
     static final class Session {

@@ -109,48 +109,22 @@ final class Store {
         follows = seed.follows;
         appointments = seed.appointments;
 
-        for (User u : users.values()) {
-            u.registered = ago(400 - u.id, u.id);
-            u.lastLogin = ago(u.id % 3, u.id);
-        }
         for (Expert e : experts.values()) {
-            check(users.containsKey(e.id) && titles.containsKey(e.title) && branches.containsKey(e.branch)
-                    && (e.sub == 0 || branches.containsKey(e.sub) && branches.get(e.sub).parent == e.branch),
-                    "expert " + e.id);
             e.ratingSum = e.rating * e.ratingCount;
         }
         articles.forEach(a -> a.date = ago(a.daysAgo, a.id));
         for (Comment c : comments) {
-            check(users.containsKey(c.user) && experts.containsKey(c.expert) && c.rate >= 1 && c.rate <= 5,
-                    "comment " + c.id);
             c.date = ago(c.daysAgo, c.id);
         }
         for (Follow f : follows) {
-            check(users.containsKey(f.user) && experts.containsKey(f.expert), "follow " + f.user + "->" + f.expert);
             f.date = ago(f.daysAgo, f.user + f.expert);
         }
         for (QThread t : threads) {
-            check(users.containsKey(t.user) && experts.containsKey(t.expert) && !t.questions.isEmpty(), "thread " + t.id);
             t.date = ago(t.daysAgo, t.id);
-            for (Question q : t.questions) {
-                q.date = q.daysAgo < 0 ? t.date : ago(q.daysAgo, q.id);
-                q.answerDate = q.answer == null ? null : min(q.date.plusHours(5), now());
-            }
         }
         for (Appointment a : appointments) {
             Workplace w = workplace(experts.get(a.expert), a.work);
-            check(w != null && users.containsKey(a.user), "appointment " + a.id);
             a.date = openDays(w, 60).get(a.workday - 1).atTime(LocalTime.parse(a.hour));
-            a.created = ago(3, a.id);
-        }
-        for (int id : popularBranches) {
-            check(branches.containsKey(id), "popular branch " + id);
-        }
-    }
-
-    private static void check(boolean ok, String what) {
-        if (!ok) {
-            throw new IllegalStateException("seed.json: bad reference in " + what);
         }
     }
 
@@ -330,7 +304,6 @@ final class Store {
         random.nextBytes(b);
         String token = HexFormat.of().formatHex(b);
         sessions.put(token, new Session(u.id, p.str("devicename"), p.str("devicetoken")));
-        u.lastLogin = now();
         return Reply.ok(obj("success", true, "error", null, "token", token, "result", view.signinUser(u)));
     }
 
@@ -413,16 +386,12 @@ final class Store {
         u.password = p.str("userpassword");
         u.name = p.text("username");
         u.surname = p.text("usersurname");
-        u.gender = p.text("usergender");
-        u.phone = phone.isEmpty() ? null : "+" + phone;
         u.facebookid = fid.isEmpty() ? null : fid;
         u.nickname = slug(u.name + " " + u.surname);
         u.picture = "avatar";
-        u.group = group;
-        u.registered = now();
         users.put(u.id, u);
         System.out.println("[stubserver] registered user " + u.id + " " + email + " (usergroup " + group + ")");
-        return Reply.ok(obj("success", true, "id", u.id));
+        return Reply.ok(obj("success", true));
     }
 
     synchronized Reply sendVerifySms(Params p) {
@@ -447,12 +416,9 @@ final class Store {
         return Reply.ok(obj("success", true, "message", "Telefon numaranız doğrulandı."));
     }
 
-    /** The pending SMS code of a phone (tests); compares the last 10 digits, so "0544..." finds "+90544...". */
+    /** The pending SMS code of a phone (tests), e.g. "+905441234567". */
     synchronized String lastSmsCode(String phone) {
-        String d = digits(phone);
-        String tail = d.substring(Math.max(0, d.length() - 10));
-        return smsCodes.entrySet().stream().filter(en -> !tail.isEmpty() && en.getKey().endsWith(tail))
-                .map(Map.Entry::getValue).findFirst().orElse(null);
+        return smsCodes.get(digits(phone));
     }
 
     synchronized Reply sendPassword(Params p) {
@@ -471,7 +437,7 @@ final class Store {
     /** Logout: the session (and its device token) is dropped. */
     synchronized Reply unregisterDevice(Params p) {
         sessions.remove(p.text("token"));
-        return Reply.ok(obj("success", true));
+        return Reply.ok(obj());
     }
 
     // ---------------------------------------------------------------- lists and search
@@ -513,13 +479,7 @@ final class Store {
         if (nearby && hits.isEmpty()) {
             return Reply.ok(obj("count", 0, "results", null));
         }
-        return Reply.ok(listReply("results", hits, p, e -> {
-            JsonObject row = view.expertRow(e, false);
-            if (nearby) {
-                row.addProperty("distance", Math.round(dist.get(e) * 100) / 100.0);
-            }
-            return row;
-        }));
+        return Reply.ok(listReply("results", hits, p, view::expertRow));
     }
 
     private Comparator<Expert> popularity() {
@@ -545,7 +505,7 @@ final class Store {
             }
         }
         hits.sort(popularity());
-        return Reply.ok(listReply("result", hits, p, e -> view.expertRow(e, true)));
+        return Reply.ok(listReply("result", hits, p, view::expertRow));
     }
 
     synchronized Reply cities(Params p) {
@@ -629,17 +589,15 @@ final class Store {
         if (e == null) {
             return noExpert();
         }
-        List<Video> vids = videosOf(e);
-        return Reply.ok(obj("follower_count", followsOf(e).size(), "video_count", vids.size(),
-                "video_subject_count", (int) vids.stream().mapToInt(v -> v.subject).distinct().count(),
+        return Reply.ok(obj("follower_count", followsOf(e).size(), "video_count", videosOf(e).size(),
                 "article_count", articlesOf(e).size(), "answer_count", answerCount(e),
-                "last_login", users.get(id).lastLogin.format(ISO), "result", List.of(view.expertDetail(e))));
+                "result", List.of(view.expertDetail(e))));
     }
 
     synchronized Reply expertRelevances(int id) {
         Expert e = experts.get(id);
         return e == null ? noExpert() : Reply.ok(Json.arr(relevancesOf(e).stream()
-                .map(r -> obj("id", e.id * 100 + r.id, "relevancesrelevanceid", view.relevance(r))).toList()));
+                .map(r -> obj("relevancesrelevanceid", view.relevance(r))).toList()));
     }
 
     synchronized Reply expertVideos(int id, Params p) {
@@ -709,7 +667,7 @@ final class Store {
 
     synchronized Reply follow(int id, Params p, boolean on) {
         User u = userOf(p);
-        if (u == null || !experts.containsKey(id) || u.id == id) {
+        if (u == null || !experts.containsKey(id)) {
             return Reply.ok(obj("success", false));
         }
         boolean exists = follows.stream().anyMatch(f -> f.user == u.id && f.expert == id);
@@ -749,17 +707,14 @@ final class Store {
             t.id = newId();
             t.user = u.id;
             t.expert = id;
-            t.relevance = rel;
             t.title = title;
             t.date = now();
             threads.add(t);
         }
         Question q = new Question();
-        q.id = newId();
         q.detail = detail;
-        q.date = now();
         t.questions.add(q);
-        return Reply.ok(obj("success", true, "error_msg", null, "questionthreadid", t.id));
+        return Reply.ok(obj("success", true, "error_msg", null));
     }
 
     // ---------------------------------------------------------------- appointments
@@ -770,10 +725,9 @@ final class Store {
         if (w == null) {
             return Reply.notFound("Uzman veya muayenehane bulunamadı.");
         }
-        int days = p.integer("day") <= 0 ? 7 : Math.min(p.integer("day"), 60);
         List<JsonObject> out = new ArrayList<>();
         if (bookable(e, w)) {
-            for (LocalDate d : openDays(w, days)) {
+            for (LocalDate d : openDays(w, p.integer("day"))) {
                 out.add(obj("date", d.format(SLOT_DAY), "hours", w.hours.stream()
                         .map(h -> obj("hour", h, "status", taken(w, d.atTime(LocalTime.parse(h))) ? 1 : 0)).toList()));
             }
@@ -813,18 +767,13 @@ final class Store {
             return bookingFailed("Bu saat dolu.");
         }
         Appointment a = new Appointment();
-        a.id = newId();
         a.user = u.id;
         a.expert = id;
         a.work = workId;
         a.date = at;
-        a.created = now();
-        a.name = p.has("appointmentname") ? p.text("appointmentname") : u.name + " " + u.surname;
-        a.email = p.has("appointmentemail") ? p.text("appointmentemail") : u.email;
-        a.phone = p.has("appointmentphone") ? p.text("appointmentphone") : u.phone;
         a.reason = p.text("appointmentvisitreason");
         a.message = p.text("appointmentmessage");
         appointments.add(a);
-        return Reply.ok(obj("success", true, "error", false, "result", view.appointment(a)));
+        return Reply.ok(obj("success", true));
     }
 }
