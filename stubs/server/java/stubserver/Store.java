@@ -233,7 +233,7 @@ final class Store {
     static final Comparator<QThread> NEWEST_THREAD =
             Comparator.comparing((QThread t) -> t.date).thenComparingInt(t -> t.id).reversed();
 
-    /** The expert's public answers: threads with at least one answer (a pending follow-up keeps it listed). */
+    /** The expert's public answers: threads with at least one answer. */
     List<QThread> answeredThreadsOf(Expert e) {
         return threads.stream().filter(t -> t.expert == e.id && t.questions.stream().anyMatch(q -> q.answer != null))
                 .sorted(NEWEST_THREAD).toList();
@@ -689,28 +689,23 @@ final class Store {
         String title = p.text("questionid[questionthreadid][questiontitle]");
         String detail = p.text("questionid[questiondetail]");
         int rel = p.integer("questionid[questionthreadid][questionrelevanceid]");
-        int threadId = p.integer("questionid[questionthreadid]");
-        QThread t = threadId <= 0 ? null : threads.stream().filter(x -> x.id == threadId).findFirst().orElse(null);
         String error = u == null ? "Soru sormak için giriş yapmalısınız."
                 : e == null ? "Uzman bulunamadı."
                 : !acceptsQuestions(e) ? "Bu uzman şu anda soru kabul etmiyor."
                 : detail.isEmpty() ? "Soru metni boş bırakılamaz."
-                : threadId > 0 && (t == null || t.user != u.id || t.expert != id) ? "Soru bulunamadı."
-                : threadId <= 0 && title.isEmpty() ? "Soru başlığı boş bırakılamaz."
-                : threadId <= 0 && rel != 0 && relevancesOf(e).stream().noneMatch(r -> r.id == rel)
+                : title.isEmpty() ? "Soru başlığı boş bırakılamaz."
+                : rel != 0 && relevancesOf(e).stream().noneMatch(r -> r.id == rel)
                 ? "Geçersiz konu seçimi." : null;
         if (error != null) {
             return Reply.ok(obj("success", false, "error_msg", error));
         }
-        if (t == null) {
-            t = new QThread();
-            t.id = newId();
-            t.user = u.id;
-            t.expert = id;
-            t.title = title;
-            t.date = now();
-            threads.add(t);
-        }
+        QThread t = new QThread();
+        t.id = newId();
+        t.user = u.id;
+        t.expert = id;
+        t.title = title;
+        t.date = now();
+        threads.add(t);
         Question q = new Question();
         q.detail = detail;
         t.questions.add(q);
