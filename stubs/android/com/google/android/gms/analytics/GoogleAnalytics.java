@@ -14,11 +14,8 @@ public final class GoogleAnalytics {
     private GoogleAnalytics() {
     }
 
-    /** One instance per process; context must not be null. */
+    /** One instance per process. */
     public static synchronized GoogleAnalytics getInstance(Context context) {
-        if (context == null) {
-            throw new NullPointerException("context");
-        }
         if (instance == null) {
             instance = new GoogleAnalytics();
         }

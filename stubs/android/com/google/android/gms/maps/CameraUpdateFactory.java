@@ -15,17 +15,11 @@ public final class CameraUpdateFactory {
 
     /** Centres the camera on latLng, keeping the current zoom. */
     public static CameraUpdate newLatLng(LatLng latLng) {
-        if (latLng == null) {
-            throw new NullPointerException("latLng");
-        }
         return new CameraUpdate(CameraUpdate.KIND_LAT_LNG, latLng, 0f, null, 0);
     }
 
     /** Centres the camera on latLng at the given zoom level. */
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
-        if (latLng == null) {
-            throw new NullPointerException("latLng");
-        }
         return new CameraUpdate(CameraUpdate.KIND_LAT_LNG_ZOOM, latLng, zoom, null, 0);
     }
 
@@ -34,9 +28,6 @@ public final class CameraUpdateFactory {
      * throws IllegalStateException while the map view has no size yet.
      */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
-        if (bounds == null) {
-            throw new NullPointerException("bounds");
-        }
         return new CameraUpdate(CameraUpdate.KIND_LAT_LNG_BOUNDS, null, 0f, bounds, padding);
     }
 }

@@ -37,12 +37,6 @@ public class SupportMapFragment extends Fragment {
      * synchronously): right away if the fragment's view exists already, else once it is created.
      */
     public void getMapAsync(OnMapReadyCallback callback) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException("getMapAsync() must be called on the main thread");
-        }
-        if (callback == null) {
-            throw new NullPointerException("callback must not be null.");
-        }
         if (map != null) {
             deliver(callback);
         } else {

@@ -7,19 +7,15 @@ package com.google.android.gms.maps.model;
 
 public final class LatLng {
 
-    /** Latitude in degrees, clamped to [-90, 90]. */
+    /** Latitude in degrees. */
     public final double latitude;
 
-    /** Longitude in degrees, normalised to [-180, 180). */
+    /** Longitude in degrees. */
     public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        if (longitude >= -180.0 && longitude < 180.0) {
-            this.longitude = longitude;
-        } else {
-            this.longitude = ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
-        }
-        this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
