@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play services Maps' CameraUpdateFactory (not servable here: the served
- * play-services-maps is AndroidX-only). Builds CameraUpdate values; GoogleMap does the camera
- * arithmetic when one is applied.
+ * play-services-maps is AndroidX-only). Builds CameraUpdate values for GoogleMap, which keeps no
+ * camera.
  */
 package com.google.android.gms.maps;
 
@@ -15,12 +15,12 @@ public final class CameraUpdateFactory {
 
     /** Centres the camera on latLng, keeping the current zoom. */
     public static CameraUpdate newLatLng(LatLng latLng) {
-        return new CameraUpdate(CameraUpdate.KIND_LAT_LNG, latLng, 0f, null, 0);
+        return new CameraUpdate(false);
     }
 
     /** Centres the camera on latLng at the given zoom level. */
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
-        return new CameraUpdate(CameraUpdate.KIND_LAT_LNG_ZOOM, latLng, zoom, null, 0);
+        return new CameraUpdate(false);
     }
 
     /**
@@ -28,6 +28,6 @@ public final class CameraUpdateFactory {
      * throws IllegalStateException while the map view has no size yet.
      */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
-        return new CameraUpdate(CameraUpdate.KIND_LAT_LNG_BOUNDS, null, 0f, bounds, padding);
+        return new CameraUpdate(true);
     }
 }

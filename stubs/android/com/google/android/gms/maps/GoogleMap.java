@@ -2,11 +2,11 @@
  * Stand-in for Google Play services Maps' GoogleMap (com.google.android.gms:play-services-maps;
  * not servable here: the served version 17 is AndroidX-only, while this app casts android.support
  * fragments to SupportMapFragment). Renders no map tiles and draws no markers: the map view is a
- * plain coloured FrameLayout (see SupportMapFragment). What it does keep is real state:
- *  - markers (addMarker), the camera (target and zoom, Web Mercator arithmetic with 256dp tiles,
- *    so newLatLngBounds fits the markers into the view's pixel size),
- *  - the listeners; a click on the map view is projected to a LatLng through the camera and goes
- *    to the marker under it (within 24dp) or else to OnMapClickListener,
+ * plain coloured FrameLayout (see SupportMapFragment). It keeps no camera: moveCamera and
+ * animateCamera only throw, as the real map does, for a newLatLngBounds update while the map view
+ * has no size. Taps on the map view are not handled (OnMapClickListener is never called). What it
+ * does keep is real state:
+ *  - markers (addMarker) and the marker-click and info-window-click listeners (see the test hooks),
  *  - the my-location layer: setMyLocationEnabled(true) subscribes to the android LocationManager
  *    (GPS and NETWORK providers that exist, on the main looper, plus the newest last-known fix)
  *    and reports every fix to OnMyLocationChangeListener.
@@ -27,7 +27,6 @@ import android.os.Process;
 import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -61,10 +60,6 @@ public final class GoogleMap {
         void onMyLocationChange(Location location);
     }
 
-    static final float MIN_ZOOM = 2f;
-    static final float MAX_ZOOM = 21f;
-    private static final double TILE_SIZE_DP = 256.0;
-    private static final float MARKER_HIT_RADIUS_DP = 24f;
     private static final long LOCATION_MIN_TIME_MS = 1000L;
     private static final int COLOR_NORMAL = 0xFFD7EDC4;
     private static final int COLOR_SATELLITE = 0xFF6E8B5A;
@@ -75,12 +70,9 @@ public final class GoogleMap {
     private final List<Marker> markers = new ArrayList<Marker>();
 
     private View mapView;
-    private LatLng cameraTarget = new LatLng(0, 0);
-    private float cameraZoom = MIN_ZOOM;
     private int mapType = MAP_TYPE_NORMAL;
     private Marker infoWindowMarker;
 
-    private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
     private OnInfoWindowClickListener infoWindowClickListener;
     private OnMyLocationChangeListener myLocationChangeListener;
@@ -114,7 +106,6 @@ public final class GoogleMap {
         applyCameraUpdate(update);
     }
 
-    /** No animation here: the camera is at its destination when this returns. */
     public void animateCamera(CameraUpdate update) {
         applyCameraUpdate(update);
     }
@@ -133,7 +124,6 @@ public final class GoogleMap {
     // ------------------------------------------------------------------ listeners
 
     public void setOnMapClickListener(OnMapClickListener listener) {
-        mapClickListener = listener;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -183,11 +173,6 @@ public final class GoogleMap {
         }
     }
 
-    /** The latest fix while the my-location layer is on, else null. */
-    public Location getMyLocation() {
-        return myLocation == null ? null : new Location(myLocation);
-    }
-
     // ------------------------------------------------------------------ test hooks
 
     /** Test hook (stand-in only): the markers on this map, in the order they were added. */
@@ -197,8 +182,8 @@ public final class GoogleMap {
 
     /**
      * Test hook (stand-in only): the user taps marker. The OnMarkerClickListener is called; if
-     * there is none or it returns false, the camera centres on the marker and its info window
-     * opens (only for a marker with a title).
+     * there is none or it returns false, the marker's info window opens (only for a marker with a
+     * title).
      */
     public void performMarkerClick(Marker marker) {
         if (!markers.contains(marker)) {
@@ -206,7 +191,6 @@ public final class GoogleMap {
         }
         boolean consumed = markerClickListener != null && markerClickListener.onMarkerClick(marker);
         if (!consumed) {
-            cameraTarget = marker.getPosition();
             infoWindowMarker = marker.getTitle() != null ? marker : null;
         }
     }
@@ -245,19 +229,6 @@ public final class GoogleMap {
     void detachView(View view) {
         if (mapView == view) {
             mapView = null;
-        }
-    }
-
-    /** A click on the map view at (x, y) pixels. */
-    void onMapViewClicked(float x, float y) {
-        Marker hit = markerAt(x, y);
-        if (hit != null) {
-            performMarkerClick(hit);
-            return;
-        }
-        infoWindowMarker = null;
-        if (mapClickListener != null) {
-            mapClickListener.onMapClick(fromScreenLocation(x, y));
         }
     }
 
@@ -346,120 +317,18 @@ public final class GoogleMap {
     }
 
     private void applyCameraUpdate(CameraUpdate update) {
-        switch (update.kind) {
-            case CameraUpdate.KIND_LAT_LNG:
-                cameraTarget = update.target;
-                break;
-            case CameraUpdate.KIND_LAT_LNG_ZOOM:
-                cameraTarget = update.target;
-                cameraZoom = clampZoom(update.zoom);
-                break;
-            case CameraUpdate.KIND_LAT_LNG_BOUNDS:
-                fitBounds(update.bounds, update.padding);
-                break;
-            default:
-                throw new IllegalArgumentException("unknown camera update " + update);
+        if (update.fitsBounds) {
+            fitBounds();
         }
     }
 
-    private void fitBounds(LatLngBounds bounds, int padding) {
+    /** The camera is not kept: only the real map's exception while the map view has no size. */
+    private void fitBounds() {
         int width = mapView == null ? 0 : mapView.getWidth();
         int height = mapView == null ? 0 : mapView.getHeight();
         if (width == 0 || height == 0) {
             throw new IllegalStateException("Map size can't be 0. Most likely, layout has not yet"
                     + " occurred for the map view.");
         }
-        int availableWidth = width - 2 * padding;
-        int availableHeight = height - 2 * padding;
-        if (availableWidth <= 0 || availableHeight <= 0) {
-            throw new IllegalStateException("View size is too small after padding is applied.");
-        }
-        double west = mercatorX(bounds.southwest.longitude);
-        double east = mercatorX(bounds.northeast.longitude);
-        double north = mercatorY(bounds.northeast.latitude);
-        double south = mercatorY(bounds.southwest.latitude);
-        double tile = TILE_SIZE_DP * density();
-        double zoomX = east > west ? log2(availableWidth / (tile * (east - west))) : MAX_ZOOM;
-        double zoomY = south > north ? log2(availableHeight / (tile * (south - north))) : MAX_ZOOM;
-        cameraZoom = clampZoom((float) Math.min(zoomX, zoomY));
-        cameraTarget = new LatLng(latitudeOf((north + south) / 2.0), (west + east) / 2.0 * 360.0 - 180.0);
-    }
-
-    private Marker markerAt(float x, float y) {
-        if (mapView == null) {
-            return null;
-        }
-        double radius = MARKER_HIT_RADIUS_DP * density();
-        Marker best = null;
-        double bestDistance = Double.MAX_VALUE;
-        for (Marker marker : markers) {
-            double[] p = toScreenLocation(marker.getPosition());
-            double distance = Math.hypot(p[0] - x, p[1] - y);
-            if (distance <= radius && distance < bestDistance) {
-                best = marker;
-                bestDistance = distance;
-            }
-        }
-        return best;
-    }
-
-    private LatLng fromScreenLocation(float x, float y) {
-        int width = mapView == null ? 0 : mapView.getWidth();
-        int height = mapView == null ? 0 : mapView.getHeight();
-        double world = worldSize();
-        double mx = mercatorX(cameraTarget.longitude) + (x - width / 2.0) / world;
-        double my = mercatorY(cameraTarget.latitude) + (y - height / 2.0) / world;
-        my = Math.max(0.0, Math.min(1.0, my));
-        return new LatLng(latitudeOf(my), mx * 360.0 - 180.0);
-    }
-
-    private double[] toScreenLocation(LatLng point) {
-        double world = worldSize();
-        double dx = mercatorX(point.longitude) - mercatorX(cameraTarget.longitude);
-        if (dx >= 0.5) {
-            dx -= 1.0;
-        } else if (dx < -0.5) {
-            dx += 1.0;
-        }
-        double dy = mercatorY(point.latitude) - mercatorY(cameraTarget.latitude);
-        return new double[]{mapView.getWidth() / 2.0 + dx * world, mapView.getHeight() / 2.0 + dy * world};
-    }
-
-    private double worldSize() {
-        return TILE_SIZE_DP * density() * Math.pow(2.0, cameraZoom);
-    }
-
-    private float density() {
-        return context.getResources().getDisplayMetrics().density;
-    }
-
-    private static float clampZoom(float zoom) {
-        return Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom));
-    }
-
-    private static double log2(double value) {
-        return Math.log(value) / Math.log(2.0);
-    }
-
-    /** Longitude to a fraction of the world width, 0 at -180. */
-    private static double mercatorX(double longitude) {
-        return (longitude + 180.0) / 360.0;
-    }
-
-    /** Latitude to a fraction of the world height (Web Mercator), 0 at the north edge. */
-    private static double mercatorY(double latitude) {
-        double sin = Math.sin(Math.toRadians(latitude));
-        sin = Math.max(-0.9999, Math.min(0.9999, sin));
-        return 0.5 - Math.log((1.0 + sin) / (1.0 - sin)) / (4.0 * Math.PI);
-    }
-
-    private static double latitudeOf(double mercatorY) {
-        return Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1.0 - 2.0 * mercatorY))));
-    }
-
-    @Override
-    public String toString() {
-        return "GoogleMap{camera=" + cameraTarget + " zoom " + cameraZoom + ", markers=" + markers.size()
-                + ", myLocationEnabled=" + myLocationEnabled + "}";
     }
 }

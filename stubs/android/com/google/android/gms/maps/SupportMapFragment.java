@@ -4,8 +4,7 @@
  * android.support FragmentManager). An android.support.v4.app.Fragment that renders no map
  * tiles: its view is a plain light-green FrameLayout. It can be inflated from a layout with
  * <fragment class="com.google.android.gms.maps.SupportMapFragment" .../> (public no-arg
- * constructor). Each fragment owns one GoogleMap; a click on the view is handed to that map
- * (marker under the tap, else the map-click listener).
+ * constructor). Each fragment owns one GoogleMap; clicks on the view are not handled.
  */
 package com.google.android.gms.maps;
 
@@ -15,7 +14,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -51,29 +49,6 @@ public class SupportMapFragment extends Fragment {
             map = new GoogleMap(context.getApplicationContext());
         }
         FrameLayout view = new FrameLayout(context);
-        view.setClickable(true);
-        final float[] lastTouch = {Float.NaN, Float.NaN};
-        view.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                lastTouch[0] = event.getX();
-                lastTouch[1] = event.getY();
-                return false;
-            }
-        });
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // A click without a touch (performClick) is a tap in the middle of the view.
-                float x = Float.isNaN(lastTouch[0]) ? v.getWidth() / 2f : lastTouch[0];
-                float y = Float.isNaN(lastTouch[1]) ? v.getHeight() / 2f : lastTouch[1];
-                lastTouch[0] = Float.NaN;
-                lastTouch[1] = Float.NaN;
-                if (map != null) {
-                    map.onMapViewClicked(x, y);
-                }
-            }
-        });
         map.attachView(view);
         for (OnMapReadyCallback callback : pendingCallbacks) {
             deliver(callback);
