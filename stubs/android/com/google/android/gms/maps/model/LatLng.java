@@ -38,9 +38,4 @@ public final class LatLng {
         int result = 31 + (int) (lat ^ (lat >>> 32));
         return 31 * result + (int) (lng ^ (lng >>> 32));
     }
-
-    @Override
-    public String toString() {
-        return "lat/lng: (" + latitude + "," + longitude + ")";
-    }
 }

@@ -29,9 +29,4 @@ public final class Marker {
     public String getTitle() {
         return title;
     }
-
-    @Override
-    public String toString() {
-        return "Marker{position=" + position + ", title=" + title + "}";
-    }
 }
