@@ -1,52 +1,33 @@
 /*
  * Stand-in for Google Play services Maps' LatLngBounds (not servable here: the served
- * play-services-maps is AndroidX-only). An axis-aligned latitude/longitude rectangle built from
- * points; it does not handle boxes that cross the 180th meridian.
+ * play-services-maps is AndroidX-only). Built from points; it keeps no corners, as the stand-in
+ * map keeps no camera to fit them into.
  */
 package com.google.android.gms.maps.model;
 
 public final class LatLngBounds {
 
-    /** South-west corner (smallest latitude and longitude). */
-    public final LatLng southwest;
-
-    /** North-east corner (largest latitude and longitude). */
-    public final LatLng northeast;
-
-    LatLngBounds(LatLng southwest, LatLng northeast) {
-        this.southwest = southwest;
-        this.northeast = northeast;
+    LatLngBounds() {
     }
 
-    @Override
-    public String toString() {
-        return "LatLngBounds{southwest=" + southwest + ", northeast=" + northeast + "}";
-    }
-
-    /** Collects points; build() returns the smallest box that contains all of them. */
+    /** Collects points. */
     public static final class Builder {
-        private double south = Double.POSITIVE_INFINITY;
-        private double north = Double.NEGATIVE_INFINITY;
-        private double west = Double.POSITIVE_INFINITY;
-        private double east = Double.NEGATIVE_INFINITY;
+        private boolean empty = true;
 
         public Builder() {
         }
 
         public Builder include(LatLng point) {
-            south = Math.min(south, point.latitude);
-            north = Math.max(north, point.latitude);
-            west = Math.min(west, point.longitude);
-            east = Math.max(east, point.longitude);
+            empty = false;
             return this;
         }
 
         /** Throws IllegalStateException when no point was included. */
         public LatLngBounds build() {
-            if (south > north) {
+            if (empty) {
                 throw new IllegalStateException("no included points");
             }
-            return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
+            return new LatLngBounds();
         }
     }
 }
