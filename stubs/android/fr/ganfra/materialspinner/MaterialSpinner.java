@@ -15,15 +15,12 @@
 package fr.ganfra.materialspinner;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.database.DataSetObserver;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ListAdapter;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
@@ -98,12 +95,6 @@ public class MaterialSpinner extends Spinner {
                 : (TextView) view.findViewById(android.R.id.text1);
         if (text != null) {
             text.setText(hint == null ? "" : hint);
-            ColorStateList hintColors = text.getHintTextColors();
-            if (hintColors != null) {
-                text.setTextColor(hintColors);
-            } else {
-                text.setTextColor(Color.GRAY);
-            }
         }
         return view;
     }
@@ -113,7 +104,7 @@ public class MaterialSpinner extends Spinner {
     }
 
     /** Position 0 is the hint; position p is item p-1 of the wrapped adapter. */
-    private final class HintAdapter implements SpinnerAdapter, ListAdapter {
+    private final class HintAdapter implements SpinnerAdapter {
 
         private final SpinnerAdapter items;
 
@@ -170,19 +161,6 @@ public class MaterialSpinner extends Spinner {
         @Override
         public boolean isEmpty() {
             return false;
-        }
-
-        @Override
-        public boolean areAllItemsEnabled() {
-            return !(items instanceof ListAdapter) || ((ListAdapter) items).areAllItemsEnabled();
-        }
-
-        @Override
-        public boolean isEnabled(int position) {
-            if (position == 0 || !(items instanceof ListAdapter)) {
-                return true;
-            }
-            return ((ListAdapter) items).isEnabled(position - 1);
         }
 
         @Override
