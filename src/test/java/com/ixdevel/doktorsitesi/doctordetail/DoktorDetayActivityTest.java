@@ -170,7 +170,7 @@ public class DoktorDetayActivityTest {
     }
 
     @Test
-    public void theWorkplaceMarkerOffersDirections() {
+    public void aTapOnTheWorkplaceMapOffersDirections() {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(41.0);
         here.setLongitude(29.0);
@@ -182,7 +182,8 @@ public class DoktorDetayActivityTest {
         assertEquals(41.0602, marker.getPosition().latitude, 1e-9);
         assertEquals(28.9877, marker.getPosition().longitude, 1e-9);
 
-        map.performMarkerClick(marker);
+        DoktorDetayActivity.instance.getSupportFragmentManager().findFragmentById(R.id.doctor_detail_address_container_0)
+                .getChildFragmentManager().findFragmentById(R.id.doctor_detail_map).getView().performClick();
         MaterialDialog mapsClick = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("Yol tarifi al", mapsClick.getListView().getAdapter().getItem(0));
         choose(0);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play services Maps' CameraUpdateFactory (not servable here: the served
- * play-services-maps is AndroidX-only). Builds CameraUpdate values for GoogleMap, which keeps no
- * camera.
+ * play-services-maps is AndroidX-only). Builds CameraUpdate values for GoogleMap, which keeps
+ * only the camera's centre.
  */
 package com.google.android.gms.maps;
 
@@ -15,12 +15,12 @@ public final class CameraUpdateFactory {
 
     /** Centres the camera on latLng, keeping the current zoom. */
     public static CameraUpdate newLatLng(LatLng latLng) {
-        return new CameraUpdate(false);
+        return new CameraUpdate(latLng, false);
     }
 
     /** Centres the camera on latLng at the given zoom level. */
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
-        return new CameraUpdate(false);
+        return new CameraUpdate(latLng, false);
     }
 
     /**
@@ -28,6 +28,6 @@ public final class CameraUpdateFactory {
      * throws IllegalStateException while the map view has no size yet.
      */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
-        return new CameraUpdate(true);
+        return new CameraUpdate(null, true);
     }
 }

@@ -2,10 +2,12 @@
  * Stand-in for Google Play services Maps' GoogleMap (com.google.android.gms:play-services-maps;
  * not servable here: the served version 17 is AndroidX-only, while this app casts android.support
  * fragments to SupportMapFragment). Renders no map tiles and draws no markers: the map view is a
- * plain coloured FrameLayout (see SupportMapFragment). It keeps no camera: moveCamera and
- * animateCamera only throw, as the real map does, for a newLatLngBounds update while the map view
- * has no size. Taps on the map view are not handled (OnMapClickListener is never called). What it
- * does keep is real state:
+ * plain coloured FrameLayout (see SupportMapFragment). Of the camera it keeps only the centre, the
+ * LatLng of the last newLatLng / newLatLngZoom update applied (0,0 before one); a newLatLngBounds
+ * update, whose fit it does not compute, leaves it as it was, and only throws, as the real map
+ * does, while the map view has no size. A click on the map view (a tap, or performClick()) calls OnMapClickListener
+ * with that centre, the one point the stand-in can know, as it works out no projection. What it
+ * also keeps is real state:
  *  - markers (addMarker) and the marker-click and info-window-click listeners (see the test hooks),
  *  - the my-location layer: setMyLocationEnabled(true) subscribes to the android LocationManager
  *    (GPS and NETWORK providers that exist, on the main looper, plus the newest last-known fix)
@@ -72,7 +74,9 @@ public final class GoogleMap {
     private View mapView;
     private int mapType = MAP_TYPE_NORMAL;
     private Marker infoWindowMarker;
+    private LatLng cameraTarget = new LatLng(0, 0);
 
+    private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
     private OnInfoWindowClickListener infoWindowClickListener;
     private OnMyLocationChangeListener myLocationChangeListener;
@@ -124,6 +128,7 @@ public final class GoogleMap {
     // ------------------------------------------------------------------ listeners
 
     public void setOnMapClickListener(OnMapClickListener listener) {
+        mapClickListener = listener;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -214,6 +219,14 @@ public final class GoogleMap {
     void attachView(View view) {
         mapView = view;
         applyBackground();
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mapClickListener != null) {
+                    mapClickListener.onMapClick(cameraTarget);
+                }
+            }
+        });
         view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom,
@@ -319,10 +332,12 @@ public final class GoogleMap {
     private void applyCameraUpdate(CameraUpdate update) {
         if (update.fitsBounds) {
             fitBounds();
+        } else {
+            cameraTarget = update.target;
         }
     }
 
-    /** The camera is not kept: only the real map's exception while the map view has no size. */
+    /** The fit is not computed: only the real map's exception while the map view has no size. */
     private void fitBounds() {
         int width = mapView == null ? 0 : mapView.getWidth();
         int height = mapView == null ? 0 : mapView.getHeight();

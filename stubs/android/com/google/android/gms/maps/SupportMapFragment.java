@@ -4,7 +4,7 @@
  * android.support FragmentManager). An android.support.v4.app.Fragment that renders no map
  * tiles: its view is a plain light-green FrameLayout. It can be inflated from a layout with
  * <fragment class="com.google.android.gms.maps.SupportMapFragment" .../> (public no-arg
- * constructor). Each fragment owns one GoogleMap; clicks on the view are not handled.
+ * constructor). Each fragment owns one GoogleMap, which handles clicks on the view.
  */
 package com.google.android.gms.maps;
 

@@ -69,8 +69,7 @@ public class PageAnaSayfaTest {
         assertEquals("1 kişi", nearby(main, 41.0, 29.0));
         ViewPager pager = (ViewPager) main.findViewById(R.id.main_ana_sayfa_yakindaki_doktor_pager);
         assertEquals(1, pager.getAdapter().getCount());
-        GoogleMap home = map(main, R.id._map);
-        home.performMarkerClick(home.getMarkers().get(0));
+        main.getSupportFragmentManager().findFragmentById(R.id._map).getView().performClick();
 
         YakindakiUzmanlarMapActivity full = next(main);
         GoogleMap map = map(full, R.id.yakinimdakiler_activity_map);
