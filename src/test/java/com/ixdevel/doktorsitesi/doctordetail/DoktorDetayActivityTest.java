@@ -159,14 +159,16 @@ public class DoktorDetayActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         Robolectric.setupActivity(MainActivity.class);
-        DoktorDetayActivity profile = profile(10);
-        DoctorDetailAddressMapFragment workplace = (DoctorDetailAddressMapFragment) profile.getSupportFragmentManager()
-                .findFragmentById(index == 0 ? R.id.doctor_detail_address_container_0 : R.id.doctor_detail_address_container_1);
         GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) workplace.getChildFragmentManager().findFragmentById(R.id.doctor_detail_map))
-                .getMapAsync(ready -> map[0] = ready);
+        workplaceMapFragment(profile(10), index).getMapAsync(ready -> map[0] = ready);
         idleUntil(() -> map[0] != null && !map[0].getMarkers().isEmpty());
         return map[0];
+    }
+
+    static SupportMapFragment workplaceMapFragment(DoktorDetayActivity profile, int index) {
+        DoctorDetailAddressMapFragment workplace = (DoctorDetailAddressMapFragment) profile.getSupportFragmentManager()
+                .findFragmentById(index == 0 ? R.id.doctor_detail_address_container_0 : R.id.doctor_detail_address_container_1);
+        return (SupportMapFragment) workplace.getChildFragmentManager().findFragmentById(R.id.doctor_detail_map);
     }
 
     @Test
@@ -182,8 +184,7 @@ public class DoktorDetayActivityTest {
         assertEquals(41.0602, marker.getPosition().latitude, 1e-9);
         assertEquals(28.9877, marker.getPosition().longitude, 1e-9);
 
-        DoktorDetayActivity.instance.getSupportFragmentManager().findFragmentById(R.id.doctor_detail_address_container_0)
-                .getChildFragmentManager().findFragmentById(R.id.doctor_detail_map).getView().performClick();
+        workplaceMapFragment(DoktorDetayActivity.instance, 0).getView().performClick();
         MaterialDialog mapsClick = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("Yol tarifi al", mapsClick.getListView().getAdapter().getItem(0));
         choose(0);
