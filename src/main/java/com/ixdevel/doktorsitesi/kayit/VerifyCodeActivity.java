@@ -168,8 +168,12 @@ public class VerifyCodeActivity extends AppCompatActivity {
                 @Override
                 public void onPositive(MaterialDialog dialog) {
                     // Takes the text after the first "kodunuz : " up to any next occurrence. For
-                    // example, a body ending in "kodunuz : 4821" yields "4821".
-                    codeEt.setText(messageBody.split("kodunuz : ")[1]);
+                    // example, a body ending in "kodunuz : 4821" yields "4821". A message without
+                    // the marker, or with nothing after it, leaves the field as it is.
+                    String[] parts = messageBody.split("kodunuz : ");
+                    if (parts.length > 1) {
+                        codeEt.setText(parts[1]);
+                    }
                     // Every way out of the dialog hides the soft keyboard.
                     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 }

@@ -11,9 +11,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixdevel.doktorsitesi.ApiServerRule;
 import com.ixdevel.doktorsitesi.R;
@@ -27,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -88,6 +93,49 @@ public class SignUpTest {
         verify.findViewById(R.id.send_verify_sms_send_btn).performClick();
         idleUntil(() -> dialogText().equals("Doğrulama kodu hatalı."));
         assertFalse(verify.isFinishing());
+    }
+
+    /** An SMS-DELIVER PDU (3GPP TS 23.040) from an alphanumeric sender, its text in UCS-2. */
+    private static byte[] smsPdu(String sender, String text) {
+        byte[] address = new byte[(sender.length() * 7 + 7) / 8];  // GSM 7-bit packed
+        for (int i = 0; i < sender.length(); i++) {
+            int bit = i * 7;
+            address[bit / 8] |= sender.charAt(i) << (bit % 8);
+            if (bit % 8 > 1) {
+                address[bit / 8 + 1] |= sender.charAt(i) >> (8 - bit % 8);
+            }
+        }
+        byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.write(0x00);  // no SMSC address
+        pdu.write(0x04);  // SMS-DELIVER
+        pdu.write(address.length * 2);  // address length in semi-octets
+        pdu.write(0xD0);  // alphanumeric address
+        pdu.write(address, 0, address.length);
+        pdu.write(0x00);  // protocol id
+        pdu.write(0x08);  // UCS-2
+        pdu.write(new byte[7], 0, 7);  // time stamp
+        pdu.write(body.length);
+        pdu.write(body, 0, body.length);
+        return pdu.toByteArray();
+    }
+
+    /** The phone hands the screen an SMS from the sender, and the user accepts the offer to copy the code. */
+    private static void receiveSms(Activity verify, String text) {
+        verify.sendBroadcast(new Intent(VerifyCodeActivity.SMS_RECEIVED)
+                .putExtra("pdus", new Object[] {smsPdu("Drsitesi", text)}));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    @Test
+    public void theSendersSmsFillsInTheCodeOnlyWhenItCarriesOne() {
+        VerifyCodeActivity.phoneStr = "+905351234567";
+        VerifyCodeActivity verify = Robolectric.setupActivity(VerifyCodeActivity.class);
+        receiveSms(verify, "Doktor Sitesi'ne hoş geldiniz.");
+        assertEquals("", ((EditText) verify.findViewById(R.id.send_verify_sms_code_et)).getText().toString());
+        receiveSms(verify, "Doğrulama kodunuz : 4821");
+        assertEquals("4821", ((EditText) verify.findViewById(R.id.send_verify_sms_code_et)).getText().toString());
     }
 
     @Test
