@@ -221,9 +221,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Signs in with the Facebook id. A successful response stores the session. An unsuccessful one
-     * starts emailCheck, and in both cases MainActivity is opened or reloaded and this screen
-     * finishes.
+     * Signs in with the Facebook id. A successful response stores the session, MainActivity is
+     * opened or reloaded and this screen finishes. An unsuccessful one hands on to emailCheck.
      */
     private void facebookLogin(String facebookid, String email){
         SessionManager sessionManager = new SessionManager(LoginActivity.this);
@@ -237,6 +236,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 }
                 else if (!signinResponse.isSuccess()){
                     emailCheck(facebookid,email);
+                    return;
                 }
                 if (MainActivity.instance == null) {
                     UtilityActivity.startActivity(LoginActivity.this, MainActivity.class);

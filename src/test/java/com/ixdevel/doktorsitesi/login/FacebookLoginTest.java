@@ -136,14 +136,13 @@ public class FacebookLoginTest {
     @Test
     public void anUnknownAccountWithAKnownMailIsLinkedToIt() throws Exception {
         MainActivity main = next(facebookLogin("5550001112223334", "ayse@example.com", "Ayşe"));
-        idleUntil(() -> UserManager.getInstance().isAuth());
+        assertTrue(UserManager.getInstance().isAuth());
         assertEquals("Ayşe", drawerName(main));
     }
 
     @Test
     public void anUnknownMailSignsUpWithAMembershipChoice() throws Exception {
         LoginActivity login = facebookLogin("5550001112223334", "yeni@example.com", "Yeni");
-        MainActivity main = next(login);
         FacebookKayitActivity kayit = next(login);
         kayit.findViewById(R.id.kayit_ol_btn).performClick();
         assertEquals(kayit.getString(R.string.uyelik_tipi_seciniz), dialogText());
@@ -153,7 +152,7 @@ public class FacebookLoginTest {
         kayit.findViewById(R.id.kayit_ol_btn).performClick();
         idleUntil(() -> dialogText().equals(kayit.getString(R.string.donus_yapilacak)));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        idleUntil(kayit::isFinishing);
+        MainActivity main = next(kayit);
         assertTrue(UserManager.getInstance().isAuth());
         assertEquals("Yeni", drawerName(main));
     }
