@@ -48,9 +48,10 @@ public class UserManager {
         LoginManager.getInstance().logOut();
 
         SessionManager sessionManager = new SessionManager(activity);
+        String userToken = sessionManager.userToken();
         sessionManager.destroyUser();
 
-        ApiManager.getInstance().unregisterDevice(token, sessionManager.userToken(), new Callback<RegisterDeviceResponse>() {
+        ApiManager.getInstance().unregisterDevice(token, userToken, new Callback<RegisterDeviceResponse>() {
             @Override
             public void success(RegisterDeviceResponse emailCheckResponse, Response response) {
 
@@ -69,6 +70,8 @@ public class UserManager {
         this.signinResponse.setError(signinResponse.getError());
         this.signinResponse.setSuccess(signinResponse.isSuccess());
         this.signinResponse.setToken(signinResponse.getToken());
+        // Kept beyond the process too, so that a push for this session is recognised after a restart
+        new SessionManager(activity).sessionToken(signinResponse.getToken());
 
         UtilitySharedPreferences.putSPString(activity, EMail_Key, emailStr);
         UtilitySharedPreferences.putSPString(activity, Password_Key, passStr);

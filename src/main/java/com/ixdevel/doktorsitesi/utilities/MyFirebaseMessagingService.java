@@ -14,7 +14,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.ixdevel.doktorsitesi.R;
 import com.ixdevel.doktorsitesi.detailpages.QuestionDetailPushActivity;
 import com.ixdevel.doktorsitesi.main.MainActivity;
-import com.ixdevel.doktorsitesi.user.UserManager;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -24,12 +23,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
         Log.d(TAG, "From: " + remoteMessage.getFrom());
+        // Title and body come from the notification part; a message without one has nothing to show.
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
         Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getBody());
 
         try {
             String token = (String) remoteMessage.getData().get("token");
 
-            if (token.equals(UserManager.getInstance().getToken())) {
+            if (token.equals(new SessionManager(this).sessionToken())) {
                 Log.e("DATA", String.valueOf(remoteMessage.getData().keySet()));
 
                 String type = (String) remoteMessage.getData().get("type");

@@ -21,7 +21,15 @@ public class SessionManager {
         return preferences.getString("userToken", null);
     }
 
-    public void destroyUser() {
+    public boolean sessionToken(String token) {
+        return editor.putString("sessionToken", token).commit();
+    }
 
+    public String sessionToken() {
+        return preferences.getString("sessionToken", null);
+    }
+
+    public void destroyUser() {
+        editor.remove("sessionToken").commit();
     }
 }

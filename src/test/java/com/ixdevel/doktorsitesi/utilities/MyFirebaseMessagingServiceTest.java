@@ -80,6 +80,25 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void anAnswerPushIsShownAfterTheProcessRestarts() {
+        signIn(Robolectric.setupActivity(MainActivity.class), "ayse@example.com", "123456");
+        String token = UserManager.getInstance().getToken();
+        new UserManager();  // a new process keeps no session in memory
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(answerPush(token, "1"));
+        assertEquals(1, posted(service).size());
+    }
+
+    @Test
+    public void aDataOnlyPushPostsNothing() {
+        Bundle message = new Bundle();
+        message.putString("type", "questionAnswer");
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage(message));
+        assertTrue(posted(service).isEmpty());
+    }
+
+    @Test
     public void aNewDeviceTokenIsKept() {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onNewToken("fcm-device-token-1");
