@@ -79,7 +79,7 @@ public class TransferInfo {
     private float starttransferTime;
     @Expose
     @SerializedName("redirect_time")
-    private int redirectTime;
+    private float redirectTime;
     @Expose
     @SerializedName("redirect_url")
     private String redirectUrl;
@@ -452,7 +452,7 @@ public class TransferInfo {
      * @return
      * The redirectTime
      */
-    public int getRedirectTime() {
+    public float getRedirectTime() {
         return redirectTime;
     }
 
@@ -461,7 +461,7 @@ public class TransferInfo {
      * @param redirectTime
      * The redirect_time
      */
-    public void setRedirectTime(int redirectTime) {
+    public void setRedirectTime(float redirectTime) {
         this.redirectTime = redirectTime;
     }
 
