@@ -116,8 +116,10 @@ public class UtilityString {
 		String[] strArr = source.split(" ");
 		for (String str : strArr) {
 			char[] stringArray = str.trim().toCharArray();
-			str = Character.toUpperCase(stringArray[0])
-					+ str.substring(1).toLowerCase(locale);
+			if (stringArray.length > 0) {
+				str = Character.toUpperCase(stringArray[0])
+						+ str.substring(1).toLowerCase(locale);
+			}
 			res.append(str).append(" ");
 		}
 		return res.toString();
