@@ -188,7 +188,7 @@ public class UtilityDate{
 		
 		Locale locale = new Locale("Tr");
 		
-		Calendar cal = Calendar.getInstance(locale);
+		Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("Europe/Istanbul"), locale);
 		TimeZone tz = cal.getTimeZone();
 		
 		return tz;
@@ -204,11 +204,11 @@ public class UtilityDate{
 
 	public static Date convertDateToLocaleTimeZone(Date date) {
 		
-		Date tzDate = dateForLocaleTimeZone();
+		Calendar cal = Calendar.getInstance(timeZoneForLocale());
 		
-		date.setTime(tzDate.getTime());
+		cal.setTime(date);
 		
-		return date;
+		return cal.getTime();
 	}
 	
 	public static boolean isDateBetweenDates(Date startDate, Date endDate, Date now) {
@@ -313,8 +313,7 @@ public class UtilityDate{
 
 		StringBuffer id = new StringBuffer();
 		
-		long now = (new Date()).getTime();
-		Random r = new Random(now);
+		Random r = new Random();
 		
 		// 48 karakterlik bir kimlik oluştur.
 		for (int x=0; x<48; x++) {
@@ -363,7 +362,7 @@ public class UtilityDate{
 		}
 		
 		if (month == 2) {
-			if ((year % 4) == 0) {
+			if (((year % 4) == 0 && (year % 100) != 0) || (year % 400) == 0) {
 				
 				// Artık yıl
 				return 29;
@@ -401,11 +400,13 @@ public class UtilityDate{
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date1);
 		int month1 = calendar.get(Calendar.MONTH);
+		int year1 = calendar.get(Calendar.YEAR);
 
 		calendar = Calendar.getInstance();
 		calendar.setTime(date2);
 		int month2 = calendar.get(Calendar.MONTH);
-		return (month1 == month2 );
+		int year2 = calendar.get(Calendar.YEAR);
+		return (month1 == month2 && year1 == year2);
 	}
 
 
