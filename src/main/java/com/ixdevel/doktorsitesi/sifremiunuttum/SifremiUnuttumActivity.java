@@ -81,6 +81,7 @@ public class SifremiUnuttumActivity extends AppCompatActivity
                 }catch (Exception e){}
                 Log.e( "failure", "ERROR: " + str  );
                 Log.e( "failure" ,"getMyQuestions error: " + error );
+                UtilityDilaog.showMaterialDialog(SifremiUnuttumActivity.this, R.string.hata_olustu);
             }
         });
 

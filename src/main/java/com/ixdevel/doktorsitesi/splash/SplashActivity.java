@@ -46,7 +46,7 @@ public class SplashActivity extends AppCompatActivity
         ApiManager.getInstance().getVersion(new Callback<String>() {
             @Override
             public void success(String s, Response response) {
-                Toast.makeText(getApplicationContext(), s, Toast.LENGTH_SHORT);
+                Toast.makeText(getApplicationContext(), s, Toast.LENGTH_SHORT).show();
                 String versionCode = "1.49";
                 try
                 {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager.LayoutParams;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Locale;
 
@@ -139,7 +140,9 @@ public class UtilityOther {
 	    Cursor cursor = activity.getContentResolver().query(contentURI, null, null, null, null);
 	    cursor.moveToFirst();
 	    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-	    return cursor.getString(idx);
+	    String path = cursor.getString(idx);
+	    cursor.close();
+	    return path;
 	}
 	
 	public static Document getXmlDocumentFromUrl(String urlString) throws Exception
@@ -160,7 +163,11 @@ public class UtilityOther {
 		}
 
 		DocumentBuilder db = dbf.newDocumentBuilder();
-		Document doc = db.parse(new InputSource(url.openStream()));
+		Document doc;
+		try (InputStream stream = url.openStream())
+		{
+			doc = db.parse(new InputSource(stream));
+		}
 		// Merges adjacent text nodes, so each element's text is read as a single node.
 		doc.getDocumentElement().normalize();
 		
