@@ -91,9 +91,9 @@ public class YakindakiUzmanlarMapActivity extends AppCompatActivity implements A
 
     private void requestPermission() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.instance, Manifest.permission.ACCESS_FINE_LOCATION) || ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.instance, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            ActivityCompat.requestPermissions(MainActivity.instance, PERMISSIONS, 10);
+            ActivityCompat.requestPermissions(this, PERMISSIONS, 10);
         } else {
-            ActivityCompat.requestPermissions(MainActivity.instance, PERMISSIONS, 10);
+            ActivityCompat.requestPermissions(this, PERMISSIONS, 10);
         }
     }
 

@@ -9,7 +9,9 @@ import static com.ixdevel.doktorsitesi.main.MainScreen.moveTo;
 import static com.ixdevel.doktorsitesi.main.MainScreen.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -32,6 +34,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageAnaSayfaTest {
@@ -80,6 +84,21 @@ public class PageAnaSayfaTest {
         assertTrue(map.performInfoWindowClick(marker));
         assertTrue(next(full) instanceof DoktorDetayActivity);
         assertEquals(12, DoktorDetayActivity.expertId);
+    }
+
+    @Test
+    public void theFullMapAsksForTheLocationItselfAndShowsItsMarkersOnceGranted() {
+        MainActivity main = open();
+        nearby(main, 41.0, 29.0);
+        String[] location = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
+        main.getSupportFragmentManager().findFragmentById(R.id._map).getView().performClick();
+        YakindakiUzmanlarMapActivity full = next(main);
+        ShadowActivity.PermissionsRequest asked = shadowOf(full).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        full.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+        GoogleMap map = map(full, R.id.yakinimdakiler_activity_map);
+        idleUntil(() -> !map.getMarkers().isEmpty());
     }
 
     @Test
