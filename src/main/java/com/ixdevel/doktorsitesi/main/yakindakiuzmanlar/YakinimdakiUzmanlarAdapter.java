@@ -136,8 +136,10 @@ public class YakinimdakiUzmanlarAdapter extends RecyclerView.Adapter<Yakinimdaki
             Expertdetailuserid expertdetailuserid = source.getExpertdetailuserid();
 
 
-            // Outside any try, so a source without user details throws out of onBindViewHolder.
-            expertId = expertdetailuserid.getId();
+            try {
+                expertId = expertdetailuserid.getId();
+            } catch (Exception e) {
+            }
 
             String doctorNameSurname = "";
             String titleName = "";
@@ -185,9 +187,14 @@ public class YakinimdakiUzmanlarAdapter extends RecyclerView.Adapter<Yakinimdaki
         }
 
 
-        // The error drawable replaces the photo when loading fails. The circle crop applies only
-        // to loaded images.
-        picasso.load(imageUrl).transform(new CropCircleTransformation()).error(R.drawable.user_photo).into(holder.doctorIv);
+        // The error drawable replaces the photo when loading fails, and at once for an empty url,
+        // which the loader rejects. The circle crop applies only to loaded images.
+        if ("".equals(imageUrl)) {
+            picasso.cancelRequest(holder.doctorIv);
+            holder.doctorIv.setImageResource(R.drawable.user_photo);
+        } else {
+            picasso.load(imageUrl).transform(new CropCircleTransformation()).error(R.drawable.user_photo).into(holder.doctorIv);
+        }
         holder.doctorNameTv.setText(doctorName);
         holder.doctorBranchTv.setText(brachName);
         holder.doctorDistanceTv.setText(doctorLocation);

@@ -14,12 +14,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.Gson;
 import com.ixdevel.doktorsitesi.ApiServerRule;
 import com.ixdevel.doktorsitesi.R;
 import com.ixdevel.doktorsitesi.branchexperts.BranchExpertsActivity;
@@ -28,14 +31,19 @@ import com.ixdevel.doktorsitesi.main.MainActivity;
 import com.ixdevel.doktorsitesi.main.populerbranslar.PopulerBranslarActivity;
 import com.ixdevel.doktorsitesi.main.yakindakiuzmanlar.YakindakiUzmanlarActivity;
 import com.ixdevel.doktorsitesi.main.yakindakiuzmanlar.YakindakiUzmanlarMapActivity;
+import com.ixdevel.doktorsitesi.main.yakindakiuzmanlar.YakinimdakiUzmanlarAdapter;
 import com.ixdevel.doktorsitesi.service.ApiManager;
+import com.ixdevel.doktorsitesi.service.experts.ExpertsResult;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageAnaSayfaTest {
@@ -119,6 +127,32 @@ public class PageAnaSayfaTest {
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Uzm. Dr. Selin Koç", text(list.getChildAt(0), R.id.doctor_list_item_name_tv));
+    }
+
+    /** The nearby list (by city) with one more row, in the server's JSON form, bound at its end. */
+    private static View nearbyRow(String json) {
+        YakindakiUzmanlarActivity nearby = Robolectric.setupActivity(YakindakiUzmanlarActivity.class);
+        RecyclerView list = (RecyclerView) nearby.findViewById(R.id.yakinimdaki_uzmanlar_list);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        int last = list.getAdapter().getItemCount();
+        ((YakinimdakiUzmanlarAdapter) list.getAdapter()).addToList(
+                Collections.singletonList(new Gson().fromJson(json, ExpertsResult.class)));
+        list.scrollToPosition(last);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(last) != null);
+        return list.findViewHolderForAdapterPosition(last).itemView;
+    }
+
+    @Test
+    public void aNearbyRowWithoutUserDetailsStillShows() {
+        View row = nearbyRow("{\"_hit\":{\"_source\":{\"expertdetailbranchid\":{\"branchname\":\"Dahiliye\"}}}}");
+        assertEquals("Dahiliye", text(row, R.id.doctor_list_item_brach_tv));
+    }
+
+    @Test
+    public void aNearbyRowWithAnEmptyPictureShowsTheDefaultPhoto() {
+        View row = nearbyRow("{\"userpictureurl\":\"\"}");
+        ImageView photo = (ImageView) row.findViewById(R.id.doctor_list_item_iv);
+        assertEquals(R.drawable.user_photo, shadowOf(photo.getDrawable()).getCreatedFromResId());
     }
 
     @Test
