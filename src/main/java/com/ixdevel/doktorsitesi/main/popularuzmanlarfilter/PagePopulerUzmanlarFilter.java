@@ -351,8 +351,9 @@ public class PagePopulerUzmanlarFilter extends Page {
     }
 
     /**
-     * setSpinners also reads branchesNames, so it needs getAllBranches to have filled them. Any
-     * exception shows a generic dialog, and both buttons close the activity.
+     * setSpinners also reads branchesNames, so it waits for getAllBranches to fill them; then
+     * setBranchesNames calls this again. Any exception shows a generic dialog, and both buttons
+     * close the activity.
      */
     private void setCityNames() {
         if (cities != null) {
@@ -363,7 +364,9 @@ public class PagePopulerUzmanlarFilter extends Page {
                 cityNames[i] = cities.get(i).getCityname();
             }
             try {
-                setSpinners();
+                if (branchesNames != null) {
+                    setSpinners();
+                }
             } catch (Exception e) {
                 String exception = e.getMessage();
                 // Genel hataları ekranda göster
@@ -427,6 +430,10 @@ public class PagePopulerUzmanlarFilter extends Page {
             branchesNames = new String[getBranchesAndBranchSubsResults.size()];
             for (int i = 0; i < branchesNames.length; i++) {
                 branchesNames[i] = getBranchesAndBranchSubsResults.get(i).getBranchname();
+            }
+            // Cities that came first get their spinners now.
+            if (cityNames != null) {
+                setCityNames();
             }
         }
     }

@@ -109,4 +109,15 @@ public class PopulerUzmanlarActivityTest {
         idleUntil(() -> subBranches.getCount() == 3);
         assertEquals("Aritmi", subBranches.getItemAtPosition(2));
     }
+
+    @Test
+    public void aFilterScreenOpenedBeforeTheBranchesArriveStillFillsItsSpinners() {
+        PopulerUzmanlarActivity popular = popular();
+        // The branch list is not in yet, the cities are: the branş spinner gets its list later.
+        ApiManager.getInstance().setGetBranchesAndBranchSubsResponse(null);
+        popular.findViewById(R.id.filter_icon).performClick();
+        Activity filter = next(popular);
+        pick(filter, R.id.spinner_brans1, "Kardiyoloji");
+        assertEquals("İstanbul", ((Spinner) filter.findViewById(R.id.spinner_sehir1)).getItemAtPosition(5));
+    }
 }
