@@ -168,6 +168,10 @@ public class PagePopulerUzmanlarFilter extends Page {
                         // Position minus one indexes the filtered top-level branch list. For
                         // example, position 3 gives list entry 2.
                         int branchanaid = getBranchesAndBranchSubsResults.get(spinnerBrans.getSelectedItemPosition() - 1).getId();
+                        // The uzmanlık chosen under the earlier branş does not belong to this one.
+                        if (spinnerUzmanlik != null) {
+                            spinnerUzmanlik.setSelection(0);
+                        }
 
                         ApiManager.getInstance().getSubBranch(branchanaid, new OnSubBranchListener() {
                             @Override
@@ -185,8 +189,11 @@ public class PagePopulerUzmanlarFilter extends Page {
                                     setSpinner2();
                                     // Onu aktif hale getiriyoruz.
                                     uzmanlıkLayout.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
-                                    // Restores the saved uzmanlık, where -1 gives position 0.
-                                    spinnerUzmanlik.setSelection(spinnerValues[1] + 1);
+                                    // Restores the saved uzmanlık, where -1 gives position 0,
+                                    // only under the branş it was saved with.
+                                    if (spinnerBrans.getSelectedItemPosition() - 1 == spinnerValues[0]) {
+                                        spinnerUzmanlik.setSelection(spinnerValues[1] + 1);
+                                    }
                                 }
                             }
 

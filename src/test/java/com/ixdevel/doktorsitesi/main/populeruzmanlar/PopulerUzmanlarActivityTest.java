@@ -60,13 +60,18 @@ public class PopulerUzmanlarActivityTest {
         PopulerUzmanlarActivity popular = popular();
         popular.findViewById(R.id.filter_icon).performClick();
         Activity filter = next(popular);
+        choose(filter, branch, subBranch, city);
+        return next(filter);
+    }
+
+    /** In the filter screen: picks branş, uzmanlık (unless null), şehir; Filtrele. */
+    private static void choose(Activity filter, String branch, String subBranch, String city) {
         pick(filter, R.id.spinner_brans1, branch);
         if (subBranch != null) {
             pick(filter, R.id.spinner_uzmanlik1, subBranch);
         }
         pick(filter, R.id.spinner_sehir1, city);
         filter.findViewById(R.id.filtre_btn2).performClick();
-        return next(filter);
     }
 
     @Test
@@ -78,6 +83,30 @@ public class PopulerUzmanlarActivityTest {
         assertEquals("Kardiyoloji", text(filtered, R.id.up_item1));
         assertEquals("Girişimsel Kardiyoloji", text(filtered, R.id.up_item2));
         assertEquals("İstanbul", text(filtered, R.id.up_item3));
+    }
+
+    @Test
+    public void aBranchWithoutSubBranchesDropsTheEarlierUzmanlik() {
+        PopulerUzmanlarActivity popular = popular();
+        popular.findViewById(R.id.filter_icon).performClick();
+        Activity filter = next(popular);
+        pick(filter, R.id.spinner_brans1, "Kardiyoloji");
+        pick(filter, R.id.spinner_uzmanlik1, "Aritmi");
+        choose(filter, "Dermatoloji", null, "İstanbul");
+        PopulerUzmanlarActivity filtered = next(filter);
+        assertEquals("Dermatoloji", text(filtered, R.id.up_item1));
+        assertEquals("", text(filtered, R.id.up_item2));
+    }
+
+    @Test
+    public void aRestoredUzmanlikIsNotAppliedToAnotherBranch() {
+        PopulerUzmanlarActivity filtered = filtered("Kardiyoloji", "Girişimsel Kardiyoloji", "İstanbul");
+        filtered.findViewById(R.id.filter_icon).performClick();
+        Activity filter = next(filtered);
+        pick(filter, R.id.spinner_brans1, "Dahiliye");
+        Spinner subBranches = (Spinner) filter.findViewById(R.id.spinner_uzmanlik1);
+        idleUntil(() -> "Endokrinoloji".equals(subBranches.getItemAtPosition(1)));
+        assertEquals(0, subBranches.getSelectedItemPosition());
     }
 
     @Test
