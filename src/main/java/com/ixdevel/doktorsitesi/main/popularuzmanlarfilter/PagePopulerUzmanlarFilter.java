@@ -275,6 +275,15 @@ public class PagePopulerUzmanlarFilter extends Page {
         });
     }
 
+    /**
+     * The current choices in the form onClick stores them (below 0: none), for the activity to
+     * keep when it is recreated.
+     */
+    public int[] getSpinnerValues() {
+        int uzmanlik = spinnerUzmanlik == null ? -1 : spinnerUzmanlik.getSelectedItemPosition() - 1;
+        return new int[]{spinnerBrans.getSelectedItemPosition() - 1, uzmanlik, spinnerSehir.getSelectedItemPosition() - 1};
+    }
+
     private void clearList() {
         adapter.clear();
         loadMoreManager.reset();

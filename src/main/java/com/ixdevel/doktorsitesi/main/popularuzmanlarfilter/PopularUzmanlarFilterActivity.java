@@ -59,6 +59,12 @@ public class PopularUzmanlarFilterActivity extends AppCompatActivity {
         GoogleAnalyticsManager.getInstance().setScreen("Populer_Uzmanlar_Filtrele");
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntArray("spinnerValues", experts.getSpinnerValues());
+    }
+
     // Geri butonuna basıldığında
     @Override
     public void onBackPressed() {

@@ -69,6 +69,12 @@ public class PopulerUzmanlarActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntArray("spinnerValues", experts.spinnerValues);
+    }
+
+    @Override
     public void onBackPressed() {
         // Back does the same reset as the header.
         PagePopulerUzmanlarFilter.data = new GetExpertsData();

@@ -9,6 +9,7 @@ import static com.ixdevel.doktorsitesi.main.MainScreen.position;
 import static com.ixdevel.doktorsitesi.main.MainScreen.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -18,12 +19,15 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.ixdevel.doktorsitesi.ApiServerRule;
 import com.ixdevel.doktorsitesi.R;
 import com.ixdevel.doktorsitesi.main.MainActivity;
+import com.ixdevel.doktorsitesi.main.popularuzmanlarfilter.PopularUzmanlarFilterActivity;
 import com.ixdevel.doktorsitesi.service.ApiManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +59,11 @@ public class PopulerUzmanlarActivityTest {
         idleUntil(() -> true);
     }
 
+    /** Like next, but keeps the controller, so the test can recreate the activity as a rotation does. */
+    private static <T extends Activity> ActivityController<T> started(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
+    }
+
     /** Home -> Popüler Uzmanlar -> filter: picks branş, uzmanlık (unless null), şehir; Filtrele. */
     private static PopulerUzmanlarActivity filtered(String branch, String subBranch, String city) {
         PopulerUzmanlarActivity popular = popular();
@@ -72,6 +81,10 @@ public class PopulerUzmanlarActivityTest {
         }
         pick(filter, R.id.spinner_sehir1, city);
         filter.findViewById(R.id.filtre_btn2).performClick();
+    }
+
+    private static Object selected(Activity activity, int spinner) {
+        return ((Spinner) activity.findViewById(spinner)).getSelectedItem();
     }
 
     @Test
@@ -107,6 +120,33 @@ public class PopulerUzmanlarActivityTest {
         Spinner subBranches = (Spinner) filter.findViewById(R.id.spinner_uzmanlik1);
         idleUntil(() -> "Endokrinoloji".equals(subBranches.getItemAtPosition(1)));
         assertEquals(0, subBranches.getSelectedItemPosition());
+    }
+
+    @Test
+    public void theFilterScreenKeepsItsChoicesWhenRecreated() {
+        PopulerUzmanlarActivity popular = popular();
+        popular.findViewById(R.id.filter_icon).performClick();
+        ActivityController<PopularUzmanlarFilterActivity> filter = started(popular, PopularUzmanlarFilterActivity.class);
+        pick(filter.get(), R.id.spinner_brans1, "Kardiyoloji");
+        pick(filter.get(), R.id.spinner_uzmanlik1, "Aritmi");
+        pick(filter.get(), R.id.spinner_sehir1, "İstanbul");
+        Activity again = filter.recreate().get();
+        idleUntil(() -> "Aritmi".equals(selected(again, R.id.spinner_uzmanlik1)));
+        assertEquals("Kardiyoloji", selected(again, R.id.spinner_brans1));
+        assertEquals("İstanbul", selected(again, R.id.spinner_sehir1));
+    }
+
+    @Test
+    public void aRecreatedFilteredListStillOpensTheFilterWithItsChoices() {
+        PopulerUzmanlarActivity popular = popular();
+        popular.findViewById(R.id.filter_icon).performClick();
+        Activity filter = next(popular);
+        choose(filter, "Kardiyoloji", null, "İstanbul");
+        PopulerUzmanlarActivity again = started(filter, PopulerUzmanlarActivity.class).recreate().get();
+        again.findViewById(R.id.filter_icon).performClick();
+        Activity filterAgain = next(again);
+        assertEquals("Kardiyoloji", selected(filterAgain, R.id.spinner_brans1));
+        assertEquals("İstanbul", selected(filterAgain, R.id.spinner_sehir1));
     }
 
     @Test
