@@ -74,8 +74,8 @@ public class PopulerUzmanlarAdapter extends RecyclerView.Adapter<PopulerUzmanlar
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // Every lookup below is guarded on its own, so a missing part of one result still lets the
-        // row bind with the default values.
+        // Every lookup below is guarded, so a missing part of one result still lets the row bind
+        // with the default values.
         String url = "";
         try {
             url = list.get(position).getUserpictureurl();
@@ -90,30 +90,41 @@ public class PopulerUzmanlarAdapter extends RecyclerView.Adapter<PopulerUzmanlar
             source = list.get(position).getHit().get_source();
         } catch (Exception e) {
         }
-        // premiumView is set only inside this block, so a recycled holder keeps its previous
-        // visibility when source is null.
+        // The badge is hidden unless this result's source shows a premium expert, so a recycled
+        // holder does not keep the previous row's badge.
+        holder.premiumView.setVisibility(View.INVISIBLE);
         if (source != null) {
             final Expertdetailtitleid expertdetailtitleid = source.getExpertdetailtitleid();
             final Expertdetailbranchid expertdetailbranchid = source.getExpertdetailbranchid();
             final Expertdetailuserid expertdetailuserid = source.getExpertdetailuserid();
-            id = expertdetailuserid.getId();
-            doctorName = expertdetailtitleid.getTitlename() + " " + expertdetailuserid.getUsername() + " " + expertdetailuserid.getUsersurname();
-            branchName = expertdetailbranchid.getBranchname();
-            Log.e("PREMIUM", String.valueOf(expertdetailuserid.getPremium()));
-            // A premium value of 0 hides the badge. INVISIBLE rather than GONE keeps its space, so
-            // the row layout does not shift between rows.
-            if (expertdetailuserid.getPremium() == 0) {
-                holder.premiumView.setVisibility(View.INVISIBLE);
-            } else {
-                holder.premiumView.setVisibility(View.VISIBLE);
+            // A source without its user, title or branch keeps the values read before the gap.
+            try {
+                id = expertdetailuserid.getId();
+                doctorName = expertdetailtitleid.getTitlename() + " " + expertdetailuserid.getUsername() + " " + expertdetailuserid.getUsersurname();
+                branchName = expertdetailbranchid.getBranchname();
+                Log.e("PREMIUM", String.valueOf(expertdetailuserid.getPremium()));
+                // A premium value of 0 hides the badge. INVISIBLE rather than GONE keeps its space,
+                // so the row layout does not shift between rows.
+                if (expertdetailuserid.getPremium() == 0) {
+                    holder.premiumView.setVisibility(View.INVISIBLE);
+                } else {
+                    holder.premiumView.setVisibility(View.VISIBLE);
+                }
+            } catch (Exception e) {
             }
         }
         try {
             star = list.get(position).getRating().getStar();
         } catch (Exception e) {
         }
-        // The image is cropped to a circle, and user_photo is shown if loading fails.
-        picasso.load(url).transform(new CropCircleTransformation()).error(R.drawable.user_photo).into(holder.doctorIv);
+        // The image is cropped to a circle, and user_photo is shown if loading fails, and at once
+        // for an empty url, which the loader rejects.
+        if ("".equals(url)) {
+            picasso.cancelRequest(holder.doctorIv);
+            holder.doctorIv.setImageResource(R.drawable.user_photo);
+        } else {
+            picasso.load(url).transform(new CropCircleTransformation()).error(R.drawable.user_photo).into(holder.doctorIv);
+        }
         holder.doctorNameTv.setText(doctorName);
         holder.doctorBranchTv.setText(branchName);
 
