@@ -201,8 +201,11 @@ public class MainPageManager {
 
 			if (exists) {
 				this.container.removeAllViews();
+				this.activePage.onDeactive();
 				this.pageTakipEttigimDoktorlar = new PageTakipEttigimDoktorlar(this.activity);
+				this.activePage = this.pageTakipEttigimDoktorlar;
 				this.container.addView(this.pageTakipEttigimDoktorlar);
+				this.activePage.onActive();
 			} else
 				this.pageTakipEttigimDoktorlar = null;
 		}
