@@ -91,6 +91,7 @@ public class TakipEttigimDoktorlarAdapter extends RecyclerView.Adapter<TakipEtti
             }
 
         } catch (Exception e) {
+            holder.premiumView.setVisibility(View.INVISIBLE);
         }
 
         try {
@@ -124,6 +125,8 @@ public class TakipEttigimDoktorlarAdapter extends RecyclerView.Adapter<TakipEtti
             holder.layoutView.setOnClickListener(onClickListener);
 
         } catch (Exception e) {
+            // Without the member user a recycled row would keep the previous doctor's id.
+            holder.layoutView.setTag(0);
         }
 
     }
