@@ -116,8 +116,7 @@ public class PageRandevularim extends Page {
     }
 
     /**
-     * Fetches again and re-marks the calendar. The list then shows today, whatever date was
-     * selected.
+     * Fetches again and re-marks the calendar. The list then shows the selected date again.
      */
     public void reload() {
         getAppointments();
@@ -271,8 +270,8 @@ public class PageRandevularim extends Page {
                         caldroidFragment.setTextColorForDates(textColorForDateMap);
                         caldroidFragment.refreshView();
 
-                        //update list for today
-                        updateList(new Date());
+                        //update list for the selected date (today at first)
+                        updateList(lastSelectedDate);
                     }
 
                 }
