@@ -64,11 +64,22 @@ public class PopulerUzmanlarActivityTest {
         return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
     }
 
+    /** Home -> Popüler Uzmanlar -> its filter screen. */
+    private static Activity filterScreen() {
+        return filterScreen(() -> { });
+    }
+
+    /** The same, opened once notYet has made the app forget a list, as if it had not come yet. */
+    private static Activity filterScreen(Runnable notYet) {
+        PopulerUzmanlarActivity popular = popular();
+        notYet.run();
+        popular.findViewById(R.id.filter_icon).performClick();
+        return next(popular);
+    }
+
     /** Home -> Popüler Uzmanlar -> filter: picks branş, uzmanlık (unless null), şehir; Filtrele. */
     private static PopulerUzmanlarActivity filtered(String branch, String subBranch, String city) {
-        PopulerUzmanlarActivity popular = popular();
-        popular.findViewById(R.id.filter_icon).performClick();
-        Activity filter = next(popular);
+        Activity filter = filterScreen();
         choose(filter, branch, subBranch, city);
         return next(filter);
     }
@@ -100,9 +111,7 @@ public class PopulerUzmanlarActivityTest {
 
     @Test
     public void aBranchWithoutSubBranchesDropsTheEarlierUzmanlik() {
-        PopulerUzmanlarActivity popular = popular();
-        popular.findViewById(R.id.filter_icon).performClick();
-        Activity filter = next(popular);
+        Activity filter = filterScreen();
         pick(filter, R.id.spinner_brans1, "Kardiyoloji");
         pick(filter, R.id.spinner_uzmanlik1, "Aritmi");
         choose(filter, "Dermatoloji", null, "İstanbul");
@@ -138,9 +147,7 @@ public class PopulerUzmanlarActivityTest {
 
     @Test
     public void aRecreatedFilteredListStillOpensTheFilterWithItsChoices() {
-        PopulerUzmanlarActivity popular = popular();
-        popular.findViewById(R.id.filter_icon).performClick();
-        Activity filter = next(popular);
+        Activity filter = filterScreen();
         choose(filter, "Kardiyoloji", null, "İstanbul");
         PopulerUzmanlarActivity again = started(filter, PopulerUzmanlarActivity.class).recreate().get();
         again.findViewById(R.id.filter_icon).performClick();
@@ -168,11 +175,8 @@ public class PopulerUzmanlarActivityTest {
 
     @Test
     public void aFilterScreenOpenedBeforeTheCitiesArriveStillLoadsTheSubBranches() {
-        PopulerUzmanlarActivity popular = popular();
         // The city list is not in yet: the filter screen's spinners get their lists only later.
-        ApiManager.getInstance().setGetCitiesResponse(null);
-        popular.findViewById(R.id.filter_icon).performClick();
-        Activity filter = next(popular);
+        Activity filter = filterScreen(() -> ApiManager.getInstance().setGetCitiesResponse(null));
         pick(filter, R.id.spinner_brans1, "Kardiyoloji");
         Spinner subBranches = (Spinner) filter.findViewById(R.id.spinner_uzmanlik1);
         idleUntil(() -> subBranches.getCount() == 3);
@@ -181,11 +185,8 @@ public class PopulerUzmanlarActivityTest {
 
     @Test
     public void aFilterScreenOpenedBeforeTheBranchesArriveStillFillsItsSpinners() {
-        PopulerUzmanlarActivity popular = popular();
         // The branch list is not in yet, the cities are: the branş spinner gets its list later.
-        ApiManager.getInstance().setGetBranchesAndBranchSubsResponse(null);
-        popular.findViewById(R.id.filter_icon).performClick();
-        Activity filter = next(popular);
+        Activity filter = filterScreen(() -> ApiManager.getInstance().setGetBranchesAndBranchSubsResponse(null));
         pick(filter, R.id.spinner_brans1, "Kardiyoloji");
         assertEquals("İstanbul", ((Spinner) filter.findViewById(R.id.spinner_sehir1)).getItemAtPosition(5));
     }
