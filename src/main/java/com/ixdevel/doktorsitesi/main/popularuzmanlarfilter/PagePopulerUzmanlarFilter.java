@@ -168,6 +168,10 @@ public class PagePopulerUzmanlarFilter extends Page {
                         // Position minus one indexes the filtered top-level branch list. For
                         // example, position 3 gives list entry 2.
                         int branchanaid = getBranchesAndBranchSubsResults.get(spinnerBrans.getSelectedItemPosition() - 1).getId();
+                        // The uzmanlık chosen under the earlier branş does not belong to this one.
+                        if (spinnerUzmanlik != null) {
+                            spinnerUzmanlik.setSelection(0);
+                        }
 
                         ApiManager.getInstance().getSubBranch(branchanaid, new OnSubBranchListener() {
                             @Override
@@ -185,8 +189,11 @@ public class PagePopulerUzmanlarFilter extends Page {
                                     setSpinner2();
                                     // Onu aktif hale getiriyoruz.
                                     uzmanlıkLayout.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
-                                    // Restores the saved uzmanlık, where -1 gives position 0.
-                                    spinnerUzmanlik.setSelection(spinnerValues[1] + 1);
+                                    // Restores the saved uzmanlık, where -1 gives position 0,
+                                    // only under the branş it was saved with.
+                                    if (spinnerBrans.getSelectedItemPosition() - 1 == spinnerValues[0]) {
+                                        spinnerUzmanlik.setSelection(spinnerValues[1] + 1);
+                                    }
                                 }
                             }
 
@@ -266,6 +273,15 @@ public class PagePopulerUzmanlarFilter extends Page {
                 getPopulerUzmanlar(false);
             }
         });
+    }
+
+    /**
+     * The current choices in the form onClick stores them (below 0: none), for the activity to
+     * keep when it is recreated.
+     */
+    public int[] getSpinnerValues() {
+        int uzmanlik = spinnerUzmanlik == null ? -1 : spinnerUzmanlik.getSelectedItemPosition() - 1;
+        return new int[]{spinnerBrans.getSelectedItemPosition() - 1, uzmanlik, spinnerSehir.getSelectedItemPosition() - 1};
     }
 
     private void clearList() {
@@ -351,8 +367,9 @@ public class PagePopulerUzmanlarFilter extends Page {
     }
 
     /**
-     * setSpinners also reads branchesNames, so it needs getAllBranches to have filled them. Any
-     * exception shows a generic dialog, and both buttons close the activity.
+     * setSpinners also reads branchesNames, so it waits for getAllBranches to fill them; then
+     * setBranchesNames calls this again. Any exception shows a generic dialog, and both buttons
+     * close the activity.
      */
     private void setCityNames() {
         if (cities != null) {
@@ -363,7 +380,9 @@ public class PagePopulerUzmanlarFilter extends Page {
                 cityNames[i] = cities.get(i).getCityname();
             }
             try {
-                setSpinners();
+                if (branchesNames != null) {
+                    setSpinners();
+                }
             } catch (Exception e) {
                 String exception = e.getMessage();
                 // Genel hataları ekranda göster
@@ -427,6 +446,10 @@ public class PagePopulerUzmanlarFilter extends Page {
             branchesNames = new String[getBranchesAndBranchSubsResults.size()];
             for (int i = 0; i < branchesNames.length; i++) {
                 branchesNames[i] = getBranchesAndBranchSubsResults.get(i).getBranchname();
+            }
+            // Cities that came first get their spinners now.
+            if (cityNames != null) {
+                setCityNames();
             }
         }
     }

@@ -9,6 +9,7 @@ import static com.ixdevel.doktorsitesi.main.MainScreen.position;
 import static com.ixdevel.doktorsitesi.main.MainScreen.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -18,12 +19,15 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.ixdevel.doktorsitesi.ApiServerRule;
 import com.ixdevel.doktorsitesi.R;
 import com.ixdevel.doktorsitesi.main.MainActivity;
+import com.ixdevel.doktorsitesi.main.popularuzmanlarfilter.PopularUzmanlarFilterActivity;
 import com.ixdevel.doktorsitesi.service.ApiManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,18 +59,43 @@ public class PopulerUzmanlarActivityTest {
         idleUntil(() -> true);
     }
 
+    /** Like next, but keeps the controller, so the test can recreate the activity as a rotation does. */
+    private static <T extends Activity> ActivityController<T> started(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
+    }
+
+    /** Home -> Popüler Uzmanlar -> its filter screen. */
+    private static Activity filterScreen() {
+        return filterScreen(() -> { });
+    }
+
+    /** The same, opened once notYet has made the app forget a list, as if it had not come yet. */
+    private static Activity filterScreen(Runnable notYet) {
+        PopulerUzmanlarActivity popular = popular();
+        notYet.run();
+        popular.findViewById(R.id.filter_icon).performClick();
+        return next(popular);
+    }
+
     /** Home -> Popüler Uzmanlar -> filter: picks branş, uzmanlık (unless null), şehir; Filtrele. */
     private static PopulerUzmanlarActivity filtered(String branch, String subBranch, String city) {
-        PopulerUzmanlarActivity popular = popular();
-        popular.findViewById(R.id.filter_icon).performClick();
-        Activity filter = next(popular);
+        Activity filter = filterScreen();
+        choose(filter, branch, subBranch, city);
+        return next(filter);
+    }
+
+    /** In the filter screen: picks branş, uzmanlık (unless null), şehir; Filtrele. */
+    private static void choose(Activity filter, String branch, String subBranch, String city) {
         pick(filter, R.id.spinner_brans1, branch);
         if (subBranch != null) {
             pick(filter, R.id.spinner_uzmanlik1, subBranch);
         }
         pick(filter, R.id.spinner_sehir1, city);
         filter.findViewById(R.id.filtre_btn2).performClick();
-        return next(filter);
+    }
+
+    private static Object selected(Activity activity, int spinner) {
+        return ((Spinner) activity.findViewById(spinner)).getSelectedItem();
     }
 
     @Test
@@ -78,6 +107,53 @@ public class PopulerUzmanlarActivityTest {
         assertEquals("Kardiyoloji", text(filtered, R.id.up_item1));
         assertEquals("Girişimsel Kardiyoloji", text(filtered, R.id.up_item2));
         assertEquals("İstanbul", text(filtered, R.id.up_item3));
+    }
+
+    @Test
+    public void aBranchWithoutSubBranchesDropsTheEarlierUzmanlik() {
+        Activity filter = filterScreen();
+        pick(filter, R.id.spinner_brans1, "Kardiyoloji");
+        pick(filter, R.id.spinner_uzmanlik1, "Aritmi");
+        choose(filter, "Dermatoloji", null, "İstanbul");
+        PopulerUzmanlarActivity filtered = next(filter);
+        assertEquals("Dermatoloji", text(filtered, R.id.up_item1));
+        assertEquals("", text(filtered, R.id.up_item2));
+    }
+
+    @Test
+    public void aRestoredUzmanlikIsNotAppliedToAnotherBranch() {
+        PopulerUzmanlarActivity filtered = filtered("Kardiyoloji", "Girişimsel Kardiyoloji", "İstanbul");
+        filtered.findViewById(R.id.filter_icon).performClick();
+        Activity filter = next(filtered);
+        pick(filter, R.id.spinner_brans1, "Dahiliye");
+        Spinner subBranches = (Spinner) filter.findViewById(R.id.spinner_uzmanlik1);
+        idleUntil(() -> "Endokrinoloji".equals(subBranches.getItemAtPosition(1)));
+        assertEquals(0, subBranches.getSelectedItemPosition());
+    }
+
+    @Test
+    public void theFilterScreenKeepsItsChoicesWhenRecreated() {
+        PopulerUzmanlarActivity popular = popular();
+        popular.findViewById(R.id.filter_icon).performClick();
+        ActivityController<PopularUzmanlarFilterActivity> filter = started(popular, PopularUzmanlarFilterActivity.class);
+        pick(filter.get(), R.id.spinner_brans1, "Kardiyoloji");
+        pick(filter.get(), R.id.spinner_uzmanlik1, "Aritmi");
+        pick(filter.get(), R.id.spinner_sehir1, "İstanbul");
+        Activity again = filter.recreate().get();
+        idleUntil(() -> "Aritmi".equals(selected(again, R.id.spinner_uzmanlik1)));
+        assertEquals("Kardiyoloji", selected(again, R.id.spinner_brans1));
+        assertEquals("İstanbul", selected(again, R.id.spinner_sehir1));
+    }
+
+    @Test
+    public void aRecreatedFilteredListStillOpensTheFilterWithItsChoices() {
+        Activity filter = filterScreen();
+        choose(filter, "Kardiyoloji", null, "İstanbul");
+        PopulerUzmanlarActivity again = started(filter, PopulerUzmanlarActivity.class).recreate().get();
+        again.findViewById(R.id.filter_icon).performClick();
+        Activity filterAgain = next(again);
+        assertEquals("Kardiyoloji", selected(filterAgain, R.id.spinner_brans1));
+        assertEquals("İstanbul", selected(filterAgain, R.id.spinner_sehir1));
     }
 
     @Test
@@ -99,14 +175,19 @@ public class PopulerUzmanlarActivityTest {
 
     @Test
     public void aFilterScreenOpenedBeforeTheCitiesArriveStillLoadsTheSubBranches() {
-        PopulerUzmanlarActivity popular = popular();
         // The city list is not in yet: the filter screen's spinners get their lists only later.
-        ApiManager.getInstance().setGetCitiesResponse(null);
-        popular.findViewById(R.id.filter_icon).performClick();
-        Activity filter = next(popular);
+        Activity filter = filterScreen(() -> ApiManager.getInstance().setGetCitiesResponse(null));
         pick(filter, R.id.spinner_brans1, "Kardiyoloji");
         Spinner subBranches = (Spinner) filter.findViewById(R.id.spinner_uzmanlik1);
         idleUntil(() -> subBranches.getCount() == 3);
         assertEquals("Aritmi", subBranches.getItemAtPosition(2));
+    }
+
+    @Test
+    public void aFilterScreenOpenedBeforeTheBranchesArriveStillFillsItsSpinners() {
+        // The branch list is not in yet, the cities are: the branş spinner gets its list later.
+        Activity filter = filterScreen(() -> ApiManager.getInstance().setGetBranchesAndBranchSubsResponse(null));
+        pick(filter, R.id.spinner_brans1, "Kardiyoloji");
+        assertEquals("İstanbul", ((Spinner) filter.findViewById(R.id.spinner_sehir1)).getItemAtPosition(5));
     }
 }
