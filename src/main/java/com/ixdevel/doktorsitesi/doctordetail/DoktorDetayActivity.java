@@ -399,7 +399,7 @@ public class DoktorDetayActivity extends AppCompatActivity implements View.OnCli
 
                 for (Masterwork masterwork : masterworks) {
 
-                    if (masterwork.getWorkappointmentform() != 0) {
+                    if (masterwork != null && masterwork.getWorkappointmentform() != 0) {
                         activeMasterworks.add(masterwork);
                     }
                 }
@@ -685,11 +685,11 @@ public class DoktorDetayActivity extends AppCompatActivity implements View.OnCli
 
                                 // A single workplace with a non-zero flag is enough to keep
                                 // calling, or appointments, enabled for the whole profile.
-                                if (masterwork.getWorkappointment() != 0) {
+                                if (masterwork != null && masterwork.getWorkappointment() != 0) {
                                     aramaAlabilir = true;
                                 }
 
-                                if (masterwork.getWorkappointmentform() != 0) {
+                                if (masterwork != null && masterwork.getWorkappointmentform() != 0) {
                                     randevuAlabilir = true;
                                 }
                             }
@@ -754,7 +754,7 @@ public class DoktorDetayActivity extends AppCompatActivity implements View.OnCli
                         }
 
                         // On a load failure the default user photo is shown.
-                        Picasso.with(instance)
+                        Picasso.with(DoktorDetayActivity.this)
                                 .load(expertdetailuserid.getUserpictureurl())
                                 .transform(new CropCircleTransformation())
                                 .error(R.drawable.user_photo)
