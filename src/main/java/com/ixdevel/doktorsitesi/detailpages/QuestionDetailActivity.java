@@ -32,7 +32,7 @@ import com.squareup.picasso.Picasso;
 public class QuestionDetailActivity extends AppCompatActivity {
 
     /**
-     * Set by the caller before launch and cleared in onDestroy.
+     * Set by the caller before launch and cleared in onDestroy, unless the screen is being recreated.
      */
     public static GetExpertQuestionsResult getExpertQuestionsResult;
     public static Questions.Result_ getMyQuestionsResult;
@@ -66,7 +66,7 @@ public class QuestionDetailActivity extends AppCompatActivity {
                     // Every question row uses the thread's questionuserid, not a separate user for
                     // each question.
                     list.addView(getQuestionUserItem(question, getExpertQuestionsResult.questionuserid));
-                    for (int j = 0; j < question.getAnswers().size(); j++) {
+                    for (int j = 0; question.getAnswers() != null && j < question.getAnswers().size(); j++) {
                         list.addView(getQuestionExpertItem(question, j));
                     }
                 }
@@ -105,12 +105,15 @@ public class QuestionDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Cleared so the next launch does not reuse this thread.
+     * Cleared so the next launch does not reuse this thread. Kept across a configuration change,
+     * whose new instance reads them in its onCreate.
      */
     @Override
     protected void onDestroy() {
-        getExpertQuestionsResult = null;
-        getMyQuestionsResult = null;
+        if (!isChangingConfigurations()) {
+            getExpertQuestionsResult = null;
+            getMyQuestionsResult = null;
+        }
         super.onDestroy();
     }
 

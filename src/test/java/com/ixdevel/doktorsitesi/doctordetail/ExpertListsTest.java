@@ -19,10 +19,13 @@ import com.ixdevel.doktorsitesi.detailpages.ArticleDetailActivity;
 import com.ixdevel.doktorsitesi.detailpages.QuestionDetailActivity;
 import com.ixdevel.doktorsitesi.detailpages.VideoDetayActivity;
 import com.ixdevel.doktorsitesi.doctordetail.takeappointment.TakeAppointmentActivity;
+import com.ixdevel.doktorsitesi.service.expertquestions.GetExpertQuestionsResult;
+import com.ixdevel.doktorsitesi.service.models.Question;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -55,6 +58,29 @@ public class ExpertListsTest {
         assertEquals("Tansiyonum sabahları yükseliyor", text(page, R.id.user_question_title_tv));
         assertEquals("Prof. Dr. Mehmet Aydın", text(page, R.id.question_detail_doctor_name_tv));
         assertTrue(text(page, R.id.question_detail_doctor_answer_tv).startsWith("Sabah yüksekliği sık görülen"));
+    }
+
+    /** A thread of one question, handed over as the answer lists do. */
+    static Question askedOnly(String detail) {
+        Question question = new Question();
+        question.setQuestiondetail(detail);
+        QuestionDetailActivity.getExpertQuestionsResult = new GetExpertQuestionsResult();
+        QuestionDetailActivity.getExpertQuestionsResult.questions.add(question);
+        return question;
+    }
+
+    @Test
+    public void aQuestionWithoutAnAnswerListShowsTheQuestion() {
+        askedOnly("Çarpıntım oluyor").setAnswers(null);
+        QuestionDetailActivity thread = Robolectric.setupActivity(QuestionDetailActivity.class);
+        assertEquals("Çarpıntım oluyor", text(thread, R.id.user_question_detail_tv));
+    }
+
+    @Test
+    public void aRotatedThreadKeepsItsQuestion() {
+        askedOnly("Çarpıntım oluyor");
+        QuestionDetailActivity rotated = Robolectric.buildActivity(QuestionDetailActivity.class).setup().recreate().get();
+        assertEquals("Çarpıntım oluyor", text(rotated, R.id.user_question_detail_tv));
     }
 
     @Test
