@@ -3,6 +3,7 @@ package com.ixdevel.doktorsitesi.detailpages;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -68,7 +69,10 @@ public class ArticleDetailActivity extends AppCompatActivity {
                 body = source.getArticlebody();
             }
         }
-        Picasso.with(this).load(imageUrlStr).into(image);
+        // Picasso refuses an empty path, as left by a search result without its source or a page
+        // recreated after the static fields were cleared.
+        if (!TextUtils.isEmpty(imageUrlStr))
+            Picasso.with(this).load(imageUrlStr).into(image);
         titleTv.setText(title);
         headerTv.setText(title);
         try {

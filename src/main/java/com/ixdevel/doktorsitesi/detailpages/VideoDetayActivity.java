@@ -36,8 +36,7 @@ import retrofit.client.Response;
 public class VideoDetayActivity extends AppCompatActivity {
 
 	/**
-	 * This must be non-null before the activity starts, because onCreate dereferences it
-	 * immediately.
+	 * Set before the activity starts; without it onCreate finishes the page.
 	 */
 	public static GetExpertVideosResult getExpertVideosResult = null;
 	VideoView videoView;
@@ -55,6 +54,11 @@ public class VideoDetayActivity extends AppCompatActivity {
 
 		videoView = (VideoView) findViewById(R.id.video_detay_videoview);
 		progressBar = (ProgressBar) findViewById(R.id.video_detay_progress);
+		// A page the system recreates after the process was killed has no video to show.
+		if (getExpertVideosResult == null) {
+			finish();
+			return;
+		}
 		TextView headerTv = ((TextView) findViewById(R.id.header_tv));
 		headerTv.setText(getExpertVideosResult.getVideotitle());
 

@@ -19,6 +19,7 @@ import com.ixdevel.doktorsitesi.detailpages.ArticleDetailActivity;
 import com.ixdevel.doktorsitesi.detailpages.QuestionDetailActivity;
 import com.ixdevel.doktorsitesi.detailpages.VideoDetayActivity;
 import com.ixdevel.doktorsitesi.doctordetail.takeappointment.TakeAppointmentActivity;
+import com.ixdevel.doktorsitesi.service.articles.GetExpertArticlesResult;
 import com.ixdevel.doktorsitesi.service.expertquestions.GetExpertQuestionsResult;
 import com.ixdevel.doktorsitesi.service.models.Question;
 
@@ -106,6 +107,13 @@ public class ExpertListsTest {
     }
 
     @Test
+    public void aRotatedArticlePageIsNoCrash() {
+        // The page clears the static article once read, so the new page after a rotation has none.
+        ArticleDetailActivity.expertArticlesResult = new GetExpertArticlesResult();
+        Robolectric.buildActivity(ArticleDetailActivity.class).setup().recreate();
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone tall enough to show the list under the video
     public void aVideoOpensWithItsOtherVideos() {
         Activity videos = list(profile(10), R.id.doctor_detail_video_layout, R.id.list);
@@ -121,6 +129,12 @@ public class ExpertListsTest {
         VideoDetayActivity other = next(video);
         assertTrue(video.isFinishing());
         assertEquals("Stent Sonrası Yaşam", text(other.getWindow().getDecorView(), R.id.video_detay_title_tv));
+    }
+
+    @Test
+    public void aVideoPageRestoredWithoutItsVideoCloses() {
+        VideoDetayActivity.getExpertVideosResult = null;
+        assertTrue(Robolectric.buildActivity(VideoDetayActivity.class).setup().get().isFinishing());
     }
 
     @Test
