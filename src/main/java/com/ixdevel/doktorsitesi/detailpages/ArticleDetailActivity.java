@@ -71,7 +71,7 @@ public class ArticleDetailActivity extends AppCompatActivity {
         }
         // Picasso refuses an empty path, as left by a search result without its source or a page
         // recreated after the static fields were cleared.
-        if (!TextUtils.isEmpty(imageUrlStr))
+        if(!TextUtils.isEmpty(imageUrlStr))
             Picasso.with(this).load(imageUrlStr).into(image);
         titleTv.setText(title);
         headerTv.setText(title);

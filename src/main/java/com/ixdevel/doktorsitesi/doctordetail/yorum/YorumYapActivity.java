@@ -183,10 +183,18 @@ public class YorumYapActivity extends AppCompatActivity implements View.OnClickL
                             Log.e("yorum ysp", error.toString());
                             // With no HTTP response, as with a network failure, the error is only
                             // logged and the user sees nothing. Otherwise the body is read as
-                            // RestError.
+                            // RestError; an empty or unreadable body shows hata_olustu.
                             if (error.getResponse() != null) {
-                                RestError errorr = (RestError) error.getBodyAs(RestError.class);
-                                UtilityDilaog.showMessageDialog(YorumYapActivity.this, errorr.getError_msg());
+                                RestError errorr = null;
+                                try {
+                                    errorr = (RestError) error.getBodyAs(RestError.class);
+                                } catch (Exception e) {
+                                }
+                                if (errorr == null) {
+                                    UtilityDilaog.showMessageDialog(YorumYapActivity.this, R.string.hata_olustu);
+                                } else {
+                                    UtilityDilaog.showMessageDialog(YorumYapActivity.this, errorr.getError_msg());
+                                }
 
                             }
                         }

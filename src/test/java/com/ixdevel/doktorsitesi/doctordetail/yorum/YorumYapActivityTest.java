@@ -27,6 +27,7 @@ import com.ixdevel.doktorsitesi.main.MainActivity;
 import com.ixdevel.doktorsitesi.service.ApiManager;
 import com.ixdevel.doktorsitesi.service.yorum.PrimitiveResult;
 import com.ixdevel.doktorsitesi.user.UserManager;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,6 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -137,5 +142,26 @@ public class YorumYapActivityTest {
         // fails with BadTokenException on a device.
         Dialog error = ShadowDialog.getLatestDialog();
         assertNotNull(error.getWindow().getAttributes().token);
+    }
+
+    @Test
+    public void anErrorAnswerWithoutABodyShowsTheGeneralError() throws IOException {
+        signIn(Robolectric.setupActivity(MainActivity.class), "ayse@example.com", "123456");
+        YorumYapActivity form = Robolectric.buildActivity(YorumYapActivity.class,
+                new Intent().putExtra("expertId", 10)).setup().get();
+        form.findViewById(R.id.star_3).performClick();
+        // A gateway in front of the server answers 502 with no body.
+        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        gateway.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(502, -1);
+            exchange.close();
+        });
+        gateway.start();
+        System.setProperty("api.endpoint", "http://127.0.0.1:" + gateway.getAddress().getPort());
+        try {
+            assertEquals(form.getString(R.string.hata_olustu), send(form));
+        } finally {
+            gateway.stop(0);
+        }
     }
 }
