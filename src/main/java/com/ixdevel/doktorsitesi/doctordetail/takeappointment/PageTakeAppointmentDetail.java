@@ -175,6 +175,7 @@ public class PageTakeAppointmentDetail extends Page implements View.OnClickListe
                 @Override
                 public void failure(RetrofitError error) {
                     closeProgress();
+                    UtilityDilaog.showMaterialDialog(getPageActivity(), R.string.hata_olustu);
                 }
             });
         }

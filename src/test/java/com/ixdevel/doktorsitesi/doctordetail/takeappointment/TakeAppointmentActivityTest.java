@@ -153,4 +153,13 @@ public class TakeAppointmentActivityTest {
         View overlay = ((ViewGroup) ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         assertEquals(View.GONE, overlay.getVisibility());
     }
+
+    @Test
+    public void bookingWithTheServerGoneSaysItFailed() {
+        signIn(Robolectric.setupActivity(MainActivity.class), "ayse@example.com", "123456");
+        TakeAppointmentDetailActivity form = firstHour(hours());
+        fill(form, true);
+        api.server.stop();
+        assertEquals(form.getString(R.string.hata_olustu), send(form));
+    }
 }
