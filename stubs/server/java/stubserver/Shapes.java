@@ -170,7 +170,8 @@ final class Shapes {
         Expert e = s.experts.get(t.expert);
         List<JsonObject> questions = t.questions.stream().map(q -> obj("questiondetail", q.detail,
                 "questionstatu", q.answer == null ? 2 : 1, "answers", answers(q, e), "questionuserid", asker(u),
-                "recipients", List.of(obj("questionexpertid", expertShort(e))))).toList();
+                "recipients", List.of(obj("questionexpertid", expertShort(e))),
+                "questionthreadid", obj("questiontitle", t.title))).toList();
         return obj("questiontitle", t.title, "questionuserid", asker(u), "questions", questions);
     }
 

@@ -116,6 +116,11 @@ public class QuestionDetailPushActivity extends AppCompatActivity {
 			@Override
 			public void onSuccess(
 					Question res) {
+					// The title shown on the user item is the thread's.
+					try {
+						title = res.getQuestionthreadid().getQuestiontitle();
+					} catch (Exception e) {
+					}
 					// The user item is added before the expert item, so the question always sits
 					// above the answer.
 					list.addView(getQuestionUserItem(res,res.questionuserid));

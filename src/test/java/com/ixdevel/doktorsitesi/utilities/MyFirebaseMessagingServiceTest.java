@@ -65,6 +65,7 @@ public class MyFirebaseMessagingServiceTest {
         QuestionDetailPushActivity screen = Robolectric.buildActivity(QuestionDetailPushActivity.class, tap).setup().get();
         LinearLayout thread = (LinearLayout) screen.findViewById(R.id.question_detail_list);
         idleUntil(() -> thread.getChildCount() == 2);
+        assertEquals("Tansiyonum sabahları yükseliyor", text(screen, R.id.user_question_title_tv));
         assertTrue(text(screen, R.id.user_question_detail_tv).startsWith("Son iki haftadır sabah ölçümlerimde"));
         assertEquals("Prof. Dr. Mehmet Aydın", text(screen, R.id.question_detail_doctor_name_tv));
         assertEquals("Kardiyoloji", text(screen, R.id.question_detail_doctor_brach_tv));
