@@ -88,8 +88,8 @@ public class BranchExpertsAdapter extends RecyclerView.Adapter<BranchExpertsAdap
             tmpSource = list.get(position).getHit().get_source();
         } catch (Exception e) {
         }
-        // A null title, user or branch object throws here and skips the rest, including the image
-        // load. Null name strings instead appear as "null" in the joined name.
+        // A null title, user or branch object throws here and skips the rest of this block. Null
+        // name strings instead appear as "null" in the joined name.
         try {
             if (tmpSource != null) {
                 final Expertdetailuserid expertDetailUserId = tmpSource.getExpertdetailuserid();
@@ -107,14 +107,19 @@ public class BranchExpertsAdapter extends RecyclerView.Adapter<BranchExpertsAdap
                     holder.premiumView.setVisibility(View.VISIBLE);
                 }
             }
-
+        } catch (Exception e) {
+        }
+        try {
             // Failed loads fall back to the user_photo drawable, and loaded images are cropped to
-            // a circle.
+            // a circle. An empty url throws and gets user_photo too, so a recycled row does not
+            // keep the previous doctor's photo.
             picasso.load(url)
                     .transform(new CropCircleTransformation())
                     .error(R.drawable.user_photo)
                     .into(holder.doctorIv);
         } catch (Exception e) {
+            picasso.cancelRequest(holder.doctorIv);
+            holder.doctorIv.setImageResource(R.drawable.user_photo);
         }
 
 

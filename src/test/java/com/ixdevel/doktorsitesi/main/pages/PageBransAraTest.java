@@ -7,22 +7,28 @@ import static com.ixdevel.doktorsitesi.main.MainScreen.choose;
 import static com.ixdevel.doktorsitesi.main.MainScreen.open;
 import static com.ixdevel.doktorsitesi.main.MainScreen.select;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixdevel.doktorsitesi.ApiServerRule;
 import com.ixdevel.doktorsitesi.R;
 import com.ixdevel.doktorsitesi.branchexperts.BranchExpertsActivity;
+import com.ixdevel.doktorsitesi.branchexperts.BranchExpertsAdapter;
 import com.ixdevel.doktorsitesi.main.MainActivity;
 import com.ixdevel.doktorsitesi.service.ApiManager;
+import com.ixdevel.doktorsitesi.service.experts.ExpertsResult;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -65,6 +71,19 @@ public class PageBransAraTest {
         choose("Ankara");
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Uzm. Dr. Selin Koç", text(list.getChildAt(0), R.id.doctor_list_item_name_tv));
+    }
+
+    @Test
+    public void aRecycledRowOfAnExpertWithoutAPhotoShowsTheDefaultPhoto() {
+        BranchExpertsActivity screen = Robolectric.setupActivity(BranchExpertsActivity.class);
+        BranchExpertsAdapter adapter = new BranchExpertsAdapter(screen);
+        ExpertsResult noPhoto = new ExpertsResult();
+        noPhoto.setUserpictureurl("");
+        adapter.addToList(List.of(noPhoto));
+        BranchExpertsAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
+        row.doctorIv.setImageBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)); // the last doctor's photo
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(R.drawable.user_photo, shadowOf(row.doctorIv.getDrawable()).getCreatedFromResId());
     }
 
     @Test
