@@ -100,6 +100,8 @@ public class UserExpertAnswersAdapter extends RecyclerView.Adapter<UserExpertAns
             pictureUrl = tmpResult.getQuestions().get(0).getRecipient().get(0).getQuestionExpertId().getExpertdetailuserid().getUserpictureurl();
             picasso.load(pictureUrl).transform(new CropCircleTransformation()).error(R.drawable.user_photo).into(holder.doctorIv);
         } catch (Exception e) {
+            picasso.cancelRequest(holder.doctorIv);
+            holder.doctorIv.setImageResource(R.drawable.user_photo);
         }
 
         //User Question
@@ -134,7 +136,12 @@ public class UserExpertAnswersAdapter extends RecyclerView.Adapter<UserExpertAns
         }
 
         //Rating
-        float rating = tmpResult.getQuestions().get(0).getRecipient().get(0).getQuestionExpertId().getExpertdetailuserid().getRating().getStar();
+        float rating = 0;
+        try {
+            rating = tmpResult.getQuestions().get(0).getRecipient().get(0).getQuestionExpertId().getExpertdetailuserid().getRating().getStar();
+        } catch (Exception e) {
+        }
+        holder.doctorNameTv.setText(doctorName);
         holder.doctorBranchTv.setText(doctorBranch);
         // The star value comes from the recipient expert's user rating.
         holder.doctorRating.setRating(rating);

@@ -9,16 +9,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
 
 import com.ixdevel.doktorsitesi.ApiServerRule;
 import com.ixdevel.doktorsitesi.R;
 import com.ixdevel.doktorsitesi.detailpages.QuestionDetailActivity;
+import com.ixdevel.doktorsitesi.doctordetail.sorular.UserExpertAnswersAdapter;
 import com.ixdevel.doktorsitesi.main.MainActivity;
+import com.ixdevel.doktorsitesi.service.expertquestions.GetExpertQuestionsResult;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UzmanaSorduklarimActivityTest {
@@ -48,5 +54,17 @@ public class UzmanaSorduklarimActivityTest {
                 questions(main, R.id.main_soru_tip_cevaplanmis_tv, R.string.cevaplanmis, 2);
         rows(answered).getChildAt(0).findViewById(R.id.sorduklarim_doctor_item_layout).performClick();
         assertTrue(next(answered) instanceof QuestionDetailActivity);
+    }
+
+    @Test
+    public void aQuestionWithoutItsExpertStillShows() {
+        UzmanaSorduklarimActivity screen = Robolectric.setupActivity(UzmanaSorduklarimActivity.class);
+        UserExpertAnswersAdapter adapter = new UserExpertAnswersAdapter(screen);
+        GetExpertQuestionsResult asked = new GetExpertQuestionsResult();
+        asked.setQuestiontitle("Baş ağrım geçmiyor");
+        adapter.addToList(List.of(asked));
+        UserExpertAnswersAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Baş ağrım geçmiyor", row.userQuestionTv.getText().toString());
     }
 }
