@@ -98,9 +98,11 @@ public class RandevuDetayActivity extends AppCompatActivity {
                 }
 
                 try {
-                    // A failed load shows the user_photo drawable instead.
+                    // A failed load, or an empty url that Picasso refuses, shows the user_photo
+                    // drawable instead.
                     Picasso.with(RandevuDetayActivity.this).load(doctorPhotoUrl).transform(new CropCircleTransformation()).error(R.drawable.user_photo).into(doctorIv);
                 } catch (Exception e) {
+                    doctorIv.setImageResource(R.drawable.user_photo);
                 }
 
                 doctorNameTv.setText(expertName);

@@ -72,17 +72,21 @@ public class ExpertAnswersAdapter extends RecyclerView.Adapter<ExpertAnswersAdap
         if (questionStatus == 2) {
             //Uye resmi icin
             try {
-                // If any link in this chain throws, it is swallowed and no load starts. The
-                // user_photo fallback only covers a failed Picasso load.
+                // If any link in this chain throws, no load starts and the row shows user_photo,
+                // as it does for a failed Picasso load.
                 pictureUrl = tmpResult.getQuestions().get(0).getQuestionuserid().getUserpictureurl();
                 picasso.load(pictureUrl).transform(new CropCircleTransformation()).error(R.drawable.user_photo).into(holder.doctorIv);
             } catch (Exception e) {
+                picasso.cancelRequest(holder.doctorIv);
+                holder.doctorIv.setImageResource(R.drawable.user_photo);
             }
         } else {
             try {
                 pictureUrl = tmpResult.getQuestions().get(0).getAnswers().get(0).getAnswerexpertid().getExpertdetailuserid().getUserpictureurl();
                 picasso.load(pictureUrl).transform(new CropCircleTransformation()).error(R.drawable.user_photo).into(holder.doctorIv);
             } catch (Exception e) {
+                picasso.cancelRequest(holder.doctorIv);
+                holder.doctorIv.setImageResource(R.drawable.user_photo);
             }
         }
 

@@ -52,8 +52,14 @@ public class DoktorTakipcilerAdapter extends RecyclerView.Adapter<DoktorTakipcil
     public void onBindViewHolder(DoktorTakipcilerAdapter.ViewHolder holder, int position) {
         GetExpertFollowersResult tmpResult = list.get(position);
         Followuserid followuserid = tmpResult.getFollowuserid();
-        if (followuserid == null)
+        if (followuserid == null) {
+            // A recycled holder is cleared so it shows and opens nothing of its previous follower.
+            picasso.cancelRequest(holder.photoIv);
+            holder.photoIv.setImageResource(R.drawable.user_photo);
+            holder.nameTv.setText("");
+            holder.layoutView.setOnClickListener(null);
             return;
+        }
 
         picasso.load(followuserid.getUserpictureurl()).transform(new CropCircleTransformation()).error(R.drawable.user_photo).into(holder.photoIv);
 

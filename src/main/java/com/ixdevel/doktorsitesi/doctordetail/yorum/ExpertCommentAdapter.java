@@ -67,16 +67,18 @@ public class ExpertCommentAdapter extends RecyclerView.Adapter<ExpertCommentAdap
 
         }
         // Shows only the date part of the timestamp, e.g. "2015-03-04T10:20:00" gives
-        // "2015-03-04". When the date is missing, the view keeps whatever text it already had,
-        // which can come from a recycled row.
+        // "2015-03-04". When the date is missing, the date is left empty.
         try {
             String[] array = tmpResult.getOpinionactiondate().split("T");
             holder.tarih.setText(array[0]);
         } catch (Exception e) {
-
+            holder.tarih.setText("");
         }
-        // Rates outside 1..5 leave the star images as they were, which can also come from a
-        // recycled row.
+        // Every star starts outlined, so a missing rate or one outside 1..5 shows no stars rather
+        // than those of a recycled row.
+        for (ImageView star : new ImageView[]{holder.star_1, holder.star_2, holder.star_3, holder.star_4, holder.star_5}) {
+            star.setImageResource(R.drawable.star_outline);
+        }
         try {
             int rateI = tmpResult.getOpinionrate();
             setRateStars(holder, rateI);
