@@ -148,8 +148,8 @@ public class QuestionDetailPushActivity extends AppCompatActivity {
 
 			@Override
 			public void onFailure(String res) {
-				Log.d("", res.toString());
-				
+				Log.d("", String.valueOf(res));
+				UtilityDilaog.showMaterialDialog(QuestionDetailPushActivity.this, R.string.hata_olustu);
 			}
 		});
 	}

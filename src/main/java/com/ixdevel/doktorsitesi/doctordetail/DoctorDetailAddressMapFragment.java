@@ -78,8 +78,8 @@ public class DoctorDetailAddressMapFragment extends Fragment implements Activity
             addressCoord = new LatLng(lat, lng);
 
             // A coordinate of exactly 0 on either axis counts as "no location": the map container
-            // is hidden and setMap is never called. An exception in this block skips the hiding
-            // too, so the container stays visible but empty.
+            // is hidden and setMap is never called. An exception in this block, such as missing
+            // business data, hides the container too.
             if (lat == 0 || lng == 0) {
                 view.findViewById(R.id.doctor_detail_map_parent).setVisibility(View.GONE);
             } else {
@@ -94,7 +94,7 @@ public class DoctorDetailAddressMapFragment extends Fragment implements Activity
                 }
             }
         } catch (Exception e) {
-
+            view.findViewById(R.id.doctor_detail_map_parent).setVisibility(View.GONE);
         }
 
         TextView addressNameTv = (TextView) view.findViewById(R.id.doctor_detail_adres_name_tv);

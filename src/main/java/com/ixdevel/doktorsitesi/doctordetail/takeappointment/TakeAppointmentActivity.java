@@ -13,8 +13,8 @@ public class TakeAppointmentActivity extends AppCompatActivity {
     PageTakeAppointment pageTakeAppointment;
 
     /**
-     * Set in onCreate so the hour list can start the detail screen from it. It always holds the
-     * most recently created instance.
+     * Set in onCreate so the hour list can start the detail screen from it. It holds the most
+     * recently created instance until that one is destroyed.
      */
     public static TakeAppointmentActivity instance;
 
@@ -39,5 +39,13 @@ public class TakeAppointmentActivity extends AppCompatActivity {
         headerTv.setText(doctor_name);
 
         GoogleAnalyticsManager.getInstance().setScreen("Randevu_Alma_Tarih_Saat_Sec");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
