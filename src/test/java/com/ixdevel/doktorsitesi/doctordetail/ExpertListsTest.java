@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.ixdevel.doktorsitesi.ApiServerRule;
@@ -18,6 +19,8 @@ import com.ixdevel.doktorsitesi.R;
 import com.ixdevel.doktorsitesi.detailpages.ArticleDetailActivity;
 import com.ixdevel.doktorsitesi.detailpages.QuestionDetailActivity;
 import com.ixdevel.doktorsitesi.detailpages.VideoDetayActivity;
+import com.ixdevel.doktorsitesi.doctordetail.sorular.ExpertAnswersActivity;
+import com.ixdevel.doktorsitesi.doctordetail.sorular.ExpertAnswersAdapter;
 import com.ixdevel.doktorsitesi.doctordetail.takeappointment.TakeAppointmentActivity;
 import com.ixdevel.doktorsitesi.service.articles.GetExpertArticlesResult;
 import com.ixdevel.doktorsitesi.service.expertquestions.GetExpertQuestionsResult;
@@ -29,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExpertListsTest {
@@ -59,6 +64,18 @@ public class ExpertListsTest {
         assertEquals("Tansiyonum sabahları yükseliyor", text(page, R.id.user_question_title_tv));
         assertEquals("Prof. Dr. Mehmet Aydın", text(page, R.id.question_detail_doctor_name_tv));
         assertTrue(text(page, R.id.question_detail_doctor_answer_tv).startsWith("Sabah yüksekliği sık görülen"));
+    }
+
+    @Test
+    public void aThreadWithoutQuestionsStillLists() {
+        Activity screen = Robolectric.setupActivity(ExpertAnswersActivity.class);
+        ExpertAnswersAdapter adapter = new ExpertAnswersAdapter(screen);
+        GetExpertQuestionsResult thread = new GetExpertQuestionsResult();
+        thread.setQuestiontitle("Tansiyon ölçümü");
+        adapter.addToList(List.of(thread));
+        ExpertAnswersAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Tansiyon ölçümü", row.questionTitleTv.getText().toString());
     }
 
     /** A thread of one question, handed over as the answer lists do. */

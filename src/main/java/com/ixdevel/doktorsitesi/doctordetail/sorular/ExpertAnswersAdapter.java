@@ -64,8 +64,13 @@ public class ExpertAnswersAdapter extends RecyclerView.Adapter<ExpertAnswersAdap
         String pictureUrl;
         String title = "";
         String detail = "";
-        // Status, picture and detail all come from the first question of each result only.
-        Integer questionStatus = tmpResult.getQuestions().get(0).questionstatu;
+        // Status, picture and detail all come from the first question of each result only. A result
+        // without questions keeps status 0, and its row shows user_photo and an empty detail.
+        Integer questionStatus = 0;
+        try {
+            questionStatus = tmpResult.getQuestions().get(0).questionstatu;
+        } catch (Exception e) {
+        }
 
         // Status 2 shows the asking member's picture. Any other status shows the picture of the
         // expert behind the first answer.
