@@ -8,7 +8,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,10 +30,13 @@ import com.ixdevel.doktorsitesi.user.UserManager;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -133,6 +138,15 @@ public class ApiServerRule extends ExternalResource {
         view.performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != before);
         return dialogText();
+    }
+
+    /** Adds the item through addToList and binds it to a new row of the adapter, as its list would. */
+    public static <T, H extends RecyclerView.ViewHolder> H rowOf(RecyclerView.Adapter<H> adapter,
+            Consumer<List<T>> addToList, T item) {
+        addToList.accept(List.of(item));
+        H row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        return row;
     }
 
     /** Picks item which of the latest MaterialDialog's list, and presses its OK button if it has one. */

@@ -3,6 +3,7 @@ package com.ixdevel.doktorsitesi.doctordetail;
 import static com.ixdevel.doktorsitesi.ApiServerRule.choose;
 import static com.ixdevel.doktorsitesi.ApiServerRule.idleUntil;
 import static com.ixdevel.doktorsitesi.ApiServerRule.next;
+import static com.ixdevel.doktorsitesi.ApiServerRule.rowOf;
 import static com.ixdevel.doktorsitesi.ApiServerRule.text;
 import static com.ixdevel.doktorsitesi.doctordetail.DoktorDetayActivityTest.profile;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.ixdevel.doktorsitesi.ApiServerRule;
@@ -32,8 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExpertListsTest {
@@ -66,16 +64,18 @@ public class ExpertListsTest {
         assertTrue(text(page, R.id.question_detail_doctor_answer_tv).startsWith("Sabah yüksekliği sık görülen"));
     }
 
+    /** A thread that holds no question yet. */
+    public static GetExpertQuestionsResult unasked(String title) {
+        GetExpertQuestionsResult thread = new GetExpertQuestionsResult();
+        thread.setQuestiontitle(title);
+        return thread;
+    }
+
     @Test
     public void aThreadWithoutQuestionsStillLists() {
-        Activity screen = Robolectric.setupActivity(ExpertAnswersActivity.class);
-        ExpertAnswersAdapter adapter = new ExpertAnswersAdapter(screen);
-        GetExpertQuestionsResult thread = new GetExpertQuestionsResult();
-        thread.setQuestiontitle("Tansiyon ölçümü");
-        adapter.addToList(List.of(thread));
-        ExpertAnswersAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
-        adapter.onBindViewHolder(row, 0);
-        assertEquals("Tansiyon ölçümü", row.questionTitleTv.getText().toString());
+        ExpertAnswersAdapter adapter = new ExpertAnswersAdapter(Robolectric.setupActivity(ExpertAnswersActivity.class));
+        View row = rowOf(adapter, adapter::addToList, unasked("Tansiyon ölçümü")).itemView;
+        assertEquals("Tansiyon ölçümü", text(row, R.id.expert_answers_title_tv));
     }
 
     /** A thread of one question, handed over as the answer lists do. */

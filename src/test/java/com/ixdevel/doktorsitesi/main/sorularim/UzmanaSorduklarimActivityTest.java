@@ -2,29 +2,28 @@ package com.ixdevel.doktorsitesi.main.sorularim;
 
 import static com.ixdevel.doktorsitesi.ApiServerRule.idleUntil;
 import static com.ixdevel.doktorsitesi.ApiServerRule.next;
+import static com.ixdevel.doktorsitesi.ApiServerRule.rowOf;
 import static com.ixdevel.doktorsitesi.ApiServerRule.text;
+import static com.ixdevel.doktorsitesi.doctordetail.ExpertListsTest.unasked;
 import static com.ixdevel.doktorsitesi.main.MainScreen.openSignedIn;
 import static com.ixdevel.doktorsitesi.main.MainScreen.select;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.FrameLayout;
+import android.view.View;
 
 import com.ixdevel.doktorsitesi.ApiServerRule;
 import com.ixdevel.doktorsitesi.R;
 import com.ixdevel.doktorsitesi.detailpages.QuestionDetailActivity;
 import com.ixdevel.doktorsitesi.doctordetail.sorular.UserExpertAnswersAdapter;
 import com.ixdevel.doktorsitesi.main.MainActivity;
-import com.ixdevel.doktorsitesi.service.expertquestions.GetExpertQuestionsResult;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UzmanaSorduklarimActivityTest {
@@ -58,13 +57,8 @@ public class UzmanaSorduklarimActivityTest {
 
     @Test
     public void aQuestionWithoutItsExpertStillShows() {
-        UzmanaSorduklarimActivity screen = Robolectric.setupActivity(UzmanaSorduklarimActivity.class);
-        UserExpertAnswersAdapter adapter = new UserExpertAnswersAdapter(screen);
-        GetExpertQuestionsResult asked = new GetExpertQuestionsResult();
-        asked.setQuestiontitle("Baş ağrım geçmiyor");
-        adapter.addToList(List.of(asked));
-        UserExpertAnswersAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
-        adapter.onBindViewHolder(row, 0);
-        assertEquals("Baş ağrım geçmiyor", row.userQuestionTv.getText().toString());
+        UserExpertAnswersAdapter adapter = new UserExpertAnswersAdapter(Robolectric.setupActivity(UzmanaSorduklarimActivity.class));
+        View row = rowOf(adapter, adapter::addToList, unasked("Baş ağrım geçmiyor")).itemView;
+        assertEquals("Baş ağrım geçmiyor", text(row, R.id.sorduklarim_soru_tv));
     }
 }
