@@ -3,6 +3,7 @@ package com.ixdevel.doktorsitesi.doctordetail;
 import static com.ixdevel.doktorsitesi.ApiServerRule.choose;
 import static com.ixdevel.doktorsitesi.ApiServerRule.idleUntil;
 import static com.ixdevel.doktorsitesi.ApiServerRule.next;
+import static com.ixdevel.doktorsitesi.ApiServerRule.rowOf;
 import static com.ixdevel.doktorsitesi.ApiServerRule.text;
 import static com.ixdevel.doktorsitesi.doctordetail.DoktorDetayActivityTest.profile;
 import static org.junit.Assert.assertEquals;
@@ -18,11 +19,17 @@ import com.ixdevel.doktorsitesi.R;
 import com.ixdevel.doktorsitesi.detailpages.ArticleDetailActivity;
 import com.ixdevel.doktorsitesi.detailpages.QuestionDetailActivity;
 import com.ixdevel.doktorsitesi.detailpages.VideoDetayActivity;
+import com.ixdevel.doktorsitesi.doctordetail.sorular.ExpertAnswersActivity;
+import com.ixdevel.doktorsitesi.doctordetail.sorular.ExpertAnswersAdapter;
 import com.ixdevel.doktorsitesi.doctordetail.takeappointment.TakeAppointmentActivity;
+import com.ixdevel.doktorsitesi.service.articles.GetExpertArticlesResult;
+import com.ixdevel.doktorsitesi.service.expertquestions.GetExpertQuestionsResult;
+import com.ixdevel.doktorsitesi.service.models.Question;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -57,6 +64,43 @@ public class ExpertListsTest {
         assertTrue(text(page, R.id.question_detail_doctor_answer_tv).startsWith("Sabah yüksekliği sık görülen"));
     }
 
+    /** A thread that holds no question yet. */
+    public static GetExpertQuestionsResult unasked(String title) {
+        GetExpertQuestionsResult thread = new GetExpertQuestionsResult();
+        thread.setQuestiontitle(title);
+        return thread;
+    }
+
+    @Test
+    public void aThreadWithoutQuestionsStillLists() {
+        ExpertAnswersAdapter adapter = new ExpertAnswersAdapter(Robolectric.setupActivity(ExpertAnswersActivity.class));
+        View row = rowOf(adapter, adapter::addToList, unasked("Tansiyon ölçümü")).itemView;
+        assertEquals("Tansiyon ölçümü", text(row, R.id.expert_answers_title_tv));
+    }
+
+    /** A thread of one question, handed over as the answer lists do. */
+    static Question askedOnly(String detail) {
+        Question question = new Question();
+        question.setQuestiondetail(detail);
+        QuestionDetailActivity.getExpertQuestionsResult = new GetExpertQuestionsResult();
+        QuestionDetailActivity.getExpertQuestionsResult.questions.add(question);
+        return question;
+    }
+
+    @Test
+    public void aQuestionWithoutAnAnswerListShowsTheQuestion() {
+        askedOnly("Çarpıntım oluyor").setAnswers(null);
+        QuestionDetailActivity thread = Robolectric.setupActivity(QuestionDetailActivity.class);
+        assertEquals("Çarpıntım oluyor", text(thread, R.id.user_question_detail_tv));
+    }
+
+    @Test
+    public void aRotatedThreadKeepsItsQuestion() {
+        askedOnly("Çarpıntım oluyor");
+        QuestionDetailActivity rotated = Robolectric.buildActivity(QuestionDetailActivity.class).setup().recreate().get();
+        assertEquals("Çarpıntım oluyor", text(rotated, R.id.user_question_detail_tv));
+    }
+
     @Test
     public void anExpertFollowerOpensTheirProfile() {
         Activity followers = list(profile(11), R.id.doctor_detail_follower_layout, R.id.list);
@@ -80,6 +124,13 @@ public class ExpertListsTest {
     }
 
     @Test
+    public void aRotatedArticlePageIsNoCrash() {
+        // The page clears the static article once read, so the new page after a rotation has none.
+        ArticleDetailActivity.expertArticlesResult = new GetExpertArticlesResult();
+        Robolectric.buildActivity(ArticleDetailActivity.class).setup().recreate();
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone tall enough to show the list under the video
     public void aVideoOpensWithItsOtherVideos() {
         Activity videos = list(profile(10), R.id.doctor_detail_video_layout, R.id.list);
@@ -95,6 +146,12 @@ public class ExpertListsTest {
         VideoDetayActivity other = next(video);
         assertTrue(video.isFinishing());
         assertEquals("Stent Sonrası Yaşam", text(other.getWindow().getDecorView(), R.id.video_detay_title_tv));
+    }
+
+    @Test
+    public void aVideoPageRestoredWithoutItsVideoCloses() {
+        VideoDetayActivity.getExpertVideosResult = null;
+        assertTrue(Robolectric.buildActivity(VideoDetayActivity.class).setup().get().isFinishing());
     }
 
     @Test

@@ -64,25 +64,34 @@ public class ExpertAnswersAdapter extends RecyclerView.Adapter<ExpertAnswersAdap
         String pictureUrl;
         String title = "";
         String detail = "";
-        // Status, picture and detail all come from the first question of each result only.
-        Integer questionStatus = tmpResult.getQuestions().get(0).questionstatu;
+        // Status, picture and detail all come from the first question of each result only. A result
+        // without questions keeps status 0, and its row shows user_photo and an empty detail.
+        Integer questionStatus = 0;
+        try {
+            questionStatus = tmpResult.getQuestions().get(0).questionstatu;
+        } catch (Exception e) {
+        }
 
         // Status 2 shows the asking member's picture. Any other status shows the picture of the
         // expert behind the first answer.
         if (questionStatus == 2) {
             //Uye resmi icin
             try {
-                // If any link in this chain throws, it is swallowed and no load starts. The
-                // user_photo fallback only covers a failed Picasso load.
+                // If any link in this chain throws, no load starts and the row shows user_photo,
+                // as it does for a failed Picasso load.
                 pictureUrl = tmpResult.getQuestions().get(0).getQuestionuserid().getUserpictureurl();
                 picasso.load(pictureUrl).transform(new CropCircleTransformation()).error(R.drawable.user_photo).into(holder.doctorIv);
             } catch (Exception e) {
+                picasso.cancelRequest(holder.doctorIv);
+                holder.doctorIv.setImageResource(R.drawable.user_photo);
             }
         } else {
             try {
                 pictureUrl = tmpResult.getQuestions().get(0).getAnswers().get(0).getAnswerexpertid().getExpertdetailuserid().getUserpictureurl();
                 picasso.load(pictureUrl).transform(new CropCircleTransformation()).error(R.drawable.user_photo).into(holder.doctorIv);
             } catch (Exception e) {
+                picasso.cancelRequest(holder.doctorIv);
+                holder.doctorIv.setImageResource(R.drawable.user_photo);
             }
         }
 
