@@ -89,12 +89,14 @@ public class SorduklarimAdapter extends RecyclerView.Adapter<SorduklarimAdapter.
         doctorBranch = tmpResult.questionexpertid.expertdetailbranchid.branchname;
         doctorRating = tmpResult.questionexpertid.expertdetailuserid.rating.star;
 
-        // Failed loads fall back to user_photo, and exceptions thrown while starting the load are
-        // ignored.
+        // Failed loads fall back to user_photo, as does an empty url, which makes starting the
+        // load throw.
         try {
             picasso.load(doctorPhotoUrl)
                     .transform(new CropCircleTransformation()).error(R.drawable.user_photo).into(holder.doctorIv);
         } catch (Exception e) {
+            picasso.cancelRequest(holder.doctorIv);
+            holder.doctorIv.setImageResource(R.drawable.user_photo);
         }
 
         holder.doctorNameTv.setText(doctorName);

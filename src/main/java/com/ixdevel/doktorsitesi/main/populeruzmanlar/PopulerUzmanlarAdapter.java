@@ -63,8 +63,7 @@ public class PopulerUzmanlarAdapter extends RecyclerView.Adapter<PopulerUzmanlar
             Expertdetailbranchid expertdetailbranchid = source.getExpertdetailbranchid();
             Expertdetailuserid expertdetailuserid = source.getExpertdetailuserid();
             // One exception here stops every assignment after it. A missing title leaves the name
-            // empty and also skips the premium update, so the premium view keeps whatever
-            // visibility it had.
+            // empty and hides the premium badge, so a recycled row does not keep the previous one.
             try {
                 id               = expertdetailuserid.getId();
                 doctorName       = expertdetailtitleid.getTitlename() + " " + expertdetailuserid.getUsername() + " " + expertdetailuserid.getUsersurname();
@@ -79,6 +78,7 @@ public class PopulerUzmanlarAdapter extends RecyclerView.Adapter<PopulerUzmanlar
                 }
 
             } catch (Exception e) {
+                holder.premiumView.setVisibility(View.INVISIBLE);
             }
         }
 
