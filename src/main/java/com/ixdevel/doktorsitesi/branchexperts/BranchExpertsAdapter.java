@@ -88,8 +88,8 @@ public class BranchExpertsAdapter extends RecyclerView.Adapter<BranchExpertsAdap
             tmpSource = list.get(position).getHit().get_source();
         } catch (Exception e) {
         }
-        // A null title, user or branch object throws here and skips the rest of this block. Null
-        // name strings instead appear as "null" in the joined name.
+        // A null title, user or branch object throws here, skips the rest of this block and hides
+        // the premium badge. Null name strings instead appear as "null" in the joined name.
         try {
             if (tmpSource != null) {
                 final Expertdetailuserid expertDetailUserId = tmpSource.getExpertdetailuserid();
@@ -108,6 +108,7 @@ public class BranchExpertsAdapter extends RecyclerView.Adapter<BranchExpertsAdap
                 }
             }
         } catch (Exception e) {
+            holder.premiumView.setVisibility(View.INVISIBLE);
         }
         try {
             // Failed loads fall back to the user_photo drawable, and loaded images are cropped to
