@@ -17,7 +17,6 @@ import com.ixdevel.doktorsitesi.doctordetail.DoktorDetayActivity;
 import com.ixdevel.doktorsitesi.picasso.CropCircleTransformation;
 import com.ixdevel.doktorsitesi.service.experts.ExpertsResult;
 import com.ixdevel.doktorsitesi.service.models.Expertdetailuserid;
-import com.ixdevel.doktorsitesi.service.models.Masterwork;
 import com.ixdevel.doktorsitesi.utilities.UtilityActivity;
 import com.ixdevel.doktorsitesi.utilities.UtilityString;
 import com.squareup.picasso.Picasso;
@@ -79,7 +78,7 @@ public class MainDoctorsPagerAdapter extends PagerAdapter {
 			view = layoutInflater.inflate(R.layout.doctor_list_item, null);
 
 			// Set margins
-			View contentLayoutView = (View) view.findViewById(R.id.doctor_list_item_layout);
+			View contentLayoutView = view.findViewById(R.id.doctor_list_item_layout);
 			LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) contentLayoutView.getLayoutParams();
 			params.topMargin = 0;
 			// This is 2dp in pixels. For example, a density of 3.0 gives 6.
@@ -91,7 +90,7 @@ public class MainDoctorsPagerAdapter extends PagerAdapter {
 			TextView brunchTv = (TextView) view.findViewById(R.id.doctor_list_item_brach_tv);
 			TextView distanceTv = (TextView) view.findViewById(R.id.doctor_list_item_distance_tv);
 			RatingBar customRating = (RatingBar) view.findViewById(R.id.doctor_list_item_rating);
-			View premiumView = (View) view.findViewById(R.id.doctor_list_item_premium_iv);
+			View premiumView = view.findViewById(R.id.doctor_list_item_premium_iv);
 
 			try {
 				Picasso.with(activity).load(tmpCurrentObject.getUserpictureurl())
@@ -122,8 +121,8 @@ public class MainDoctorsPagerAdapter extends PagerAdapter {
 				name += expertdetailuserid.getUsername() + " "+ expertdetailuserid.getUsersurname();
 
 				// Shows the nearer of the first two workplaces.
-				distance = ((Masterwork) expertdetailuserid.getMasterwork().get(0)).getWorkbusinessid().getDistanceInKM(location.getLatitude(), location.getLongitude());
-				String distanceTmp = ((Masterwork) expertdetailuserid.getMasterwork().get(1)).getWorkbusinessid().getDistanceInKM(location.getLatitude(), location.getLongitude());
+				distance = expertdetailuserid.getMasterwork().get(0).getWorkbusinessid().getDistanceInKM(location.getLatitude(), location.getLongitude());
+				String distanceTmp = expertdetailuserid.getMasterwork().get(1).getWorkbusinessid().getDistanceInKM(location.getLatitude(), location.getLongitude());
 				
 				// Drops the last three characters before parsing the number.
 				double distanceValue = UtilityString.stringValueToDouble(distance.substring(0, distance.length() - 3));

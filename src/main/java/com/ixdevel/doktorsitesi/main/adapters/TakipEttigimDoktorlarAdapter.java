@@ -14,7 +14,6 @@ import com.ixdevel.doktorsitesi.doctordetail.DoktorDetayActivity;
 import com.ixdevel.doktorsitesi.picasso.CropCircleTransformation;
 import com.ixdevel.doktorsitesi.service.getfollowers.Followmemberuserid;
 import com.ixdevel.doktorsitesi.service.getfollowers.GetFollowersResult;
-import com.ixdevel.doktorsitesi.service.models.Expertdetail;
 import com.ixdevel.doktorsitesi.service.models.Expertdetailbranchid;
 import com.ixdevel.doktorsitesi.service.models.Expertdetailtitleid;
 import com.ixdevel.doktorsitesi.utilities.UtilityActivity;
@@ -62,7 +61,7 @@ public class TakipEttigimDoktorlarAdapter extends RecyclerView.Adapter<TakipEtti
         try {
 
             //doktor adını ata
-            Expertdetailtitleid expertdetailtitleid = ((Expertdetail) followuserid.getExpertdetail().get(0)).getExpertdetailtitleid();
+            Expertdetailtitleid expertdetailtitleid = followuserid.getExpertdetail().get(0).getExpertdetailtitleid();
             // Pieces are joined with single spaces, e.g. title "Dr.", name "A" and surname "B"
             // give "Dr. A B". If any lookup before this throws, the name stays empty.
             doctorName = expertdetailtitleid.getTitlename() + " " + followuserid.getUsername() + " " + followuserid.getUsersurname();
@@ -73,7 +72,7 @@ public class TakipEttigimDoktorlarAdapter extends RecyclerView.Adapter<TakipEtti
         try {
 
             //branş adını ata
-            Expertdetailbranchid expertdetailbranchid = ((Expertdetail) followuserid.getExpertdetail().get(0)).getExpertdetailbranchid();
+            Expertdetailbranchid expertdetailbranchid = followuserid.getExpertdetail().get(0).getExpertdetailbranchid();
             branchName = expertdetailbranchid.getBranchname();
 
         } catch (Exception e) {

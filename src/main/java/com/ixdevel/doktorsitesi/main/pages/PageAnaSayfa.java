@@ -51,7 +51,6 @@ import com.ixdevel.doktorsitesi.service.getpopularbranches.GetPopularBranchesRes
 import com.ixdevel.doktorsitesi.service.models.Expertdetailbranchid;
 import com.ixdevel.doktorsitesi.service.models.Expertdetailtitleid;
 import com.ixdevel.doktorsitesi.service.models.Expertdetailuserid;
-import com.ixdevel.doktorsitesi.service.models.Masterwork;
 import com.ixdevel.doktorsitesi.service.searcharticle.SearchArticleData;
 import com.ixdevel.doktorsitesi.service.searcharticle.SearchArticleResult;
 import com.ixdevel.doktorsitesi.service.searchexpert.SearchExpertResponse;
@@ -455,7 +454,7 @@ public class PageAnaSayfa extends Page implements View.OnClickListener, GoogleMa
             @Override
             public void onAddress(AddressFromLatLngResult addressFromLatLngResult) {
                 try {
-                    AddressResult addressResult = (AddressResult) addressFromLatLngResult.getResults().get(0);
+                    AddressResult addressResult = addressFromLatLngResult.getResults().get(0);
                     addressResult.getFormatted_address();
                     List<AddressComponent> address_components = addressResult.getAddress_components();
                     for (AddressComponent addressComponent : address_components) {
@@ -578,11 +577,11 @@ public class PageAnaSayfa extends Page implements View.OnClickListener, GoogleMa
         for (ExpertsResult expertsResult : expertsResponse.getResults()) {
             LatLng location = null;
             try {
-                LatLng l1 = ((Masterwork) expertsResult.getHit().get_source().getExpertdetailuserid().getMasterwork().get(0)).getWorkbusinessid().getLatLng();
+                LatLng l1 = expertsResult.getHit().get_source().getExpertdetailuserid().getMasterwork().get(0).getWorkbusinessid().getLatLng();
                 // The first workplace is assigned before the second is read. An expert with only
                 // one workplace throws on get(1) and still keeps l1.
                 location = l1;
-                LatLng l2 = ((Masterwork) expertsResult.getHit().get_source().getExpertdetailuserid().getMasterwork().get(1)).getWorkbusinessid().getLatLng();
+                LatLng l2 = expertsResult.getHit().get_source().getExpertdetailuserid().getMasterwork().get(1).getWorkbusinessid().getLatLng();
 
                 int min1 = UtilityGoogleMaps.calculateDistanceOfCoordinatesWithLatStart(currLoc, l1);
                 int min2 = UtilityGoogleMaps.calculateDistanceOfCoordinatesWithLatStart(currLoc, l2);

@@ -39,7 +39,7 @@ public class PopularUzmanlarFilterActivity extends AppCompatActivity {
 
         setContentView(experts);
 
-        backView = (View) findViewById(R.id.header_back_view);
+        backView = findViewById(R.id.header_back_view);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
