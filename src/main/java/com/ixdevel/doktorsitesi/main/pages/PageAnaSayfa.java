@@ -164,8 +164,7 @@ public class PageAnaSayfa extends Page implements View.OnClickListener, GoogleMa
 
         populerBranslarList = (LinearLayout) mainAnaSayfaView.findViewById(R.id.main_ana_sayfa_populer_branslar_list);
 
-        // -1 is MATCH_PARENT for both width and height.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         getPageContainer().addView(mainAnaSayfaView, layoutParams);
 
         // harita

@@ -1,6 +1,7 @@
 package com.ixdevel.doktorsitesi.main.yakindakiuzmanlar;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -76,9 +77,9 @@ public class YakindakiUzmanlarMapActivity extends AppCompatActivity implements A
 
         int permissionCheckLocationFine = ActivityCompat.checkSelfPermission(MainActivity.instance, Manifest.permission.ACCESS_FINE_LOCATION);
 
-        // 0 is PackageManager.PERMISSION_GRANTED. The map is set up only when both location
-        // permissions are held; otherwise both are requested.
-        if (permissionCheckLocationCoarse == 0 && permissionCheckLocationFine == 0) {
+        // The map is set up only when both location permissions are held; otherwise both are
+        // requested.
+        if (permissionCheckLocationCoarse == PackageManager.PERMISSION_GRANTED && permissionCheckLocationFine == PackageManager.PERMISSION_GRANTED) {
             setMap();
         } else {
             requestPermission();
@@ -119,7 +120,7 @@ public class YakindakiUzmanlarMapActivity extends AppCompatActivity implements A
 
         // Code 10 is the one used in requestPermission. Both results must be granted, in the order
         // of PERMISSIONS, before the map is set up.
-        if (requestCode == 10 && grantResults.length == 2 && grantResults[0] == 0 && grantResults[1] == 0) {
+        if (requestCode == 10 && grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             setMap();
         }
     }
