@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.ixdevel.doktorsitesi.R;
 import com.ixdevel.doktorsitesi.detailpages.QuestionDetailActivity;
+import com.ixdevel.doktorsitesi.main.sorularim.PageUzmanaSorduklarim;
 import com.ixdevel.doktorsitesi.picasso.CropCircleTransformation;
 import com.ixdevel.doktorsitesi.service.models.Questions;
 import com.ixdevel.doktorsitesi.user.UserManager;
@@ -123,7 +124,7 @@ public class SorduklarimAdapter extends RecyclerView.Adapter<SorduklarimAdapter.
 
         userQuestionStateResId = R.string.henuz_cevaplanmadi;
         // A status of 1 means answered. Any other value means not yet answered.
-        if (userQuestionStatus == 1)
+        if (userQuestionStatus == PageUzmanaSorduklarim.Question_Status_Cevapli)
             userQuestionStateResId = R.string.cevaplandi;
 
         // The state label gets its text but stays hidden.

@@ -48,13 +48,13 @@ public class PageSorularim extends Page implements View.OnClickListener{
 
             // The status is passed through a static field before the activity starts: 2 opens the
             // cevaplanmamış tab and 1 the cevaplanmış tab, following the comments below.
-            PageUzmanaSorduklarim.Question_Status=2;
+            PageUzmanaSorduklarim.Question_Status=PageUzmanaSorduklarim.Question_Status_Cevaplanmamis;
             //cevaplanmamış sekmesini aç
             UtilityActivity.startActivity(getPageActivity(), UzmanaSorduklarimActivity.class);
         }
         else if(view.equals(cevaplanmisTv)){
 
-            PageUzmanaSorduklarim.Question_Status=1;
+            PageUzmanaSorduklarim.Question_Status=PageUzmanaSorduklarim.Question_Status_Cevapli;
             //cevaplanmış sekmesini aç
             UtilityActivity.startActivity(getPageActivity(), UzmanaSorduklarimActivity.class);
         }

@@ -80,10 +80,10 @@ public class PageUzmanaSorduklarim extends Page {
         // footer indicator.
         getMyQuestions(false);
 
-        if (Question_Status == 2) {
+        if (Question_Status == Question_Status_Cevaplanmamis) {
             // Cevaplanmamış sorular
             GoogleAnalyticsManager.getInstance().setScreen("Uzmana_Sorduklarim_Cevaplanmamis");
-        } else if (Question_Status == 1) {
+        } else if (Question_Status == Question_Status_Cevapli) {
             // Cevaplanmış sorular
             GoogleAnalyticsManager.getInstance().setScreen("Uzmana_Sorduklarim_Cevaplanmis");
         }

@@ -34,9 +34,9 @@ public class UzmanaSorduklarimActivity extends AppCompatActivity {
 
         // The header follows the same static status that filtered the list. Any other value leaves
         // the layout's default text.
-        if (PageUzmanaSorduklarim.Question_Status == 1) {
+        if (PageUzmanaSorduklarim.Question_Status == PageUzmanaSorduklarim.Question_Status_Cevapli) {
             headerTv.setText(R.string.cevaplanmis);
-        } else if (PageUzmanaSorduklarim.Question_Status == 2) {
+        } else if (PageUzmanaSorduklarim.Question_Status == PageUzmanaSorduklarim.Question_Status_Cevaplanmamis) {
             headerTv.setText(R.string.cevap_bekleyen);
         }
 
