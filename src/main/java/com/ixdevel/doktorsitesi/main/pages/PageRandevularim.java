@@ -303,12 +303,12 @@ public class PageRandevularim extends Page {
             TextView konuTv = (TextView) view.findViewById(R.id.randevularim_item_subject);
 
             //Ziyaret Sebebi
-            TextView lokasyonTv = (TextView) view.findViewById(R.id.randevularim_item_ziyaret_sebebi);
+            TextView ziyaretSebebiTv = (TextView) view.findViewById(R.id.randevularim_item_ziyaret_sebebi);
 
             //konu bölümü
             konuTv.setText(result.getAppointmentmessage());
 
-            lokasyonTv.setText(result.getAppointmentvisitreason());
+            ziyaretSebebiTv.setText(result.getAppointmentvisitreason());
 
             //set başlangıç saati
             final Date date = UtilityDate.convertStringToDate(result.getAppointmentdate(), randevuDateFormat);
