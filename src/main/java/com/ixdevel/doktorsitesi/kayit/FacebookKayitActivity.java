@@ -131,11 +131,11 @@ public class FacebookKayitActivity extends AppCompatActivity implements View.OnC
                             // 11 and index 1 sends group 1. Any other entry sets -1, which
                             // register() rejects.
                             if (index == 0) {
-                                usergroup = 11;
+                                usergroup = RegisterData.USER_GROUP_VISITOR;
                             } else if (index == 1) {
-                                usergroup = 1;
+                                usergroup = RegisterData.USER_GROUP_EXPERT;
                             } else {
-                                usergroup = -1;
+                                usergroup = RegisterData.USER_GROUP_NONE;
                             }
                             // Returning true accepts the chosen item.
                             return true;
@@ -151,7 +151,7 @@ public class FacebookKayitActivity extends AppCompatActivity implements View.OnC
     private void register() {
         // Both checks are needed. usergroup starts at 0, which passes the -1 test, so an empty
         // label is what shows nothing has been picked yet.
-        if (!TextUtils.isEmpty(uyelikTipiTv.getText().toString()) && usergroup != -1) {
+        if (!TextUtils.isEmpty(uyelikTipiTv.getText().toString()) && usergroup != RegisterData.USER_GROUP_NONE) {
             RegisterData registerData = new RegisterData();
             registerData.setUsername(FacebookManager.getInstance().getFirsname());
             registerData.setUsersurname(FacebookManager.getInstance().getLastname());

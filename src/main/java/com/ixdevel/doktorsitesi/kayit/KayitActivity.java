@@ -128,12 +128,12 @@ public class KayitActivity extends AppCompatActivity implements View.OnClickList
                     uyelikTipiTv.setText(text);
                     // Map the selected membership type to the server's user group id
                     if (which == 0){
-                        usergroup = 11;
+                        usergroup = RegisterData.USER_GROUP_VISITOR;
                     } else if (which == 1){
-                        usergroup = 1;
+                        usergroup = RegisterData.USER_GROUP_EXPERT;
                     } else {
                         // -1 marks an unmapped choice, and register() refuses to send it.
-                        usergroup = -1;
+                        usergroup = RegisterData.USER_GROUP_NONE;
                     }
                     return true;
                 }
@@ -145,7 +145,7 @@ public class KayitActivity extends AppCompatActivity implements View.OnClickList
         // && short-circuits, so only the first empty field gets focus and a dialog.
         if (checkField(adEt) && checkField(soyadEt) && checkField(mailEt) && checkField(passEt)) {
             if (!TextUtils.isEmpty(cinsiyetTv.getText().toString())) {
-                if (!TextUtils.isEmpty(uyelikTipiTv.getText().toString()) && usergroup != -1) {
+                if (!TextUtils.isEmpty(uyelikTipiTv.getText().toString()) && usergroup != RegisterData.USER_GROUP_NONE) {
                     final SessionManager sessionManager = new SessionManager(this);
                     String adStr = adEt.getText().toString();
                     String soyadStr = soyadEt.getText().toString();
