@@ -209,7 +209,7 @@ public class UtilityOther {
 	public static void setViewBackgroundDrawable(View view, Drawable drawable)
 	{
 		// setBackground exists only from API 16.
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			view.setBackgroundDrawable(drawable);
 		}
