@@ -30,15 +30,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getBody());
 
         try {
-            String token = (String) remoteMessage.getData().get("token");
+            String token = remoteMessage.getData().get("token");
 
             if (token.equals(new SessionManager(this).sessionToken())) {
                 Log.e("DATA", String.valueOf(remoteMessage.getData().keySet()));
 
-                String type = (String) remoteMessage.getData().get("type");
+                String type = remoteMessage.getData().get("type");
 
                 if (type.equals("questionAnswer"))  {
-                    String questionId = (String) remoteMessage.getData().get("id");
+                    String questionId = remoteMessage.getData().get("id");
 
                     Intent intent = new Intent(this, QuestionDetailPushActivity.class).putExtra("uri", questionId);
                     sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), intent);
