@@ -246,13 +246,13 @@ public interface ApiResponse {
 			Callback<SigninResponse> cb);
 	
 	/**
-	 * The String parameter named type fills the ID segment. Retrofit URL-encodes path values
+	 * The String parameter named userId fills the ID segment. Retrofit URL-encodes path values
 	 * before substituting them.
 	 */
 	@POST("/facebooklink/{ID}")
 	public void facebooklink(
 			@Header("Authorization") String auth,
-			@Path("ID")String type, 
+			@Path("ID")String userId, 
 			@Body FacebookSignModel requestData,
 			Callback<SigninResponse> cb);
 	
@@ -446,7 +446,7 @@ public interface ApiResponse {
 	@GET("/api/question/{questionThreadId}/detail")
 	public void getMyQuestionsPush(
 			@Header("Authorization") String header,
-			@Path("questionThreadId") String type,
+			@Path("questionThreadId") String questionThreadId,
 			Callback<GetMyQuestionsResponse> cb);
 	
 	
