@@ -32,14 +32,14 @@ public class UtilityGoogleMaps {
      */
     public static int calculateDistanceOfCoordinatesWithStart(String pointStart,String pointStop){
         try{
-            String[] parasm = pointStart.split(";");
-            double latStart = Double.parseDouble(parasm[0].replace(',','.'));
-            double lonStart = Double.parseDouble(parasm[1].replace(',','.'));
+            String[] parts = pointStart.split(";");
+            double latStart = Double.parseDouble(parts[0].replace(',','.'));
+            double lonStart = Double.parseDouble(parts[1].replace(',','.'));
 
 
-            parasm = pointStop.split(";");
-            double latStop = Double.parseDouble(parasm[0].replace(',','.'));
-            double lonStop = Double.parseDouble(parasm[1].replace(',','.'));
+            parts = pointStop.split(";");
+            double latStop = Double.parseDouble(parts[0].replace(',','.'));
+            double lonStop = Double.parseDouble(parts[1].replace(',','.'));
 
             return calculateDistanceOfCoordinatesWithLatStart(latStart,lonStart,
                     latStop,lonStop);
