@@ -343,7 +343,7 @@ public class DoktorDetayActivity extends AppCompatActivity implements View.OnCli
                 String phone = phoneTV.getText().toString();
 
                 if (!TextUtils.isEmpty(phone)) {
-                    UtilityTelephone.callPhone2(instance, phone);
+                    UtilityTelephone.callPhone(instance, phone);
                     GoogleAnalyticsManager.getInstance().sendClickEvent("Doktor_Detay_Randevu_Hatti_Ara");
 
                 }
