@@ -1,7 +1,7 @@
 package com.ixdevel.doktorsitesi.parse;
 
 /**
- * Holds no fields or methods and extends nothing but Object.
+ * A push message's alert text and the uri it opens.
  */
 public class ParsePushModel {
 
