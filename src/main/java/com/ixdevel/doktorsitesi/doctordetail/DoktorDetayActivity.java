@@ -1012,10 +1012,10 @@ public class DoktorDetayActivity extends AppCompatActivity implements View.OnCli
     private void getSampleComments(int expertId) {
         ApiManager.getInstance().getExpertComments(expertId, 0, 1, new  Callback<GetCommentResponse>() {
             @Override
-            public void success(GetCommentResponse getExpertQuestionsResponse, Response response) {
-                Log.e("getExpertComments", "success: " + getExpertQuestionsResponse);
+            public void success(GetCommentResponse getCommentResponse, Response response) {
+                Log.e("getExpertComments", "success: " + getCommentResponse);
                 try {
-                    for (CommentResult result : getExpertQuestionsResponse.getResults()) {
+                    for (CommentResult result : getCommentResponse.getResults()) {
 
                         String title = result.getOpinionusernickname();
                         String subTitle = result.getOpiniondetail();
@@ -1031,12 +1031,12 @@ public class DoktorDetayActivity extends AppCompatActivity implements View.OnCli
                         }catch (Exception ex){}
                         sampleCommentsList.addView(getListItemYorum(result,photoUrl,title,subTitle,part1,rate), 0);
                     }
-                    if (getExpertQuestionsResponse.getResults().isEmpty()) {
+                    if (getCommentResponse.getResults().isEmpty()) {
                         commentContainerLayout.setVisibility(View.GONE);
                         tumYorumlar.setVisibility(View.GONE);
                     }
                 }catch (Exception ex){
-                    Log.e("getExpertComments", "catch: " + getExpertQuestionsResponse);
+                    Log.e("getExpertComments", "catch: " + getCommentResponse);
                     ex.printStackTrace();
                     commentContainerLayout.setVisibility(View.GONE);
                     tumYorumlar.setVisibility(View.GONE);
