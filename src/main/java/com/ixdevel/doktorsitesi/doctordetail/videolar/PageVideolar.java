@@ -84,15 +84,15 @@ public class PageVideolar extends Page {
 
         ApiManager.getInstance().getExpertVideos(expertId, offset, limit, new Callback<GetExpertVideosResponse>() {
             @Override
-            public void success(GetExpertVideosResponse getExpertFollowersResponse, Response response) {
-                Log.e("getExpertFollowers", "success: " + getExpertFollowersResponse);
+            public void success(GetExpertVideosResponse getExpertVideosResponse, Response response) {
+                Log.e("getExpertFollowers", "success: " + getExpertVideosResponse);
                 // This response uses getResults. A null list counts as zero, so the offset does
                 // not advance.
-                adapter.addToList(getExpertFollowersResponse.getResults());
-                loadMoreManager.setMax(getExpertFollowersResponse.getCount());
+                adapter.addToList(getExpertVideosResponse.getResults());
+                loadMoreManager.setMax(getExpertVideosResponse.getCount());
                 int size = 0;
-                if (getExpertFollowersResponse.getResults() != null) {
-                    size = getExpertFollowersResponse.getResults().size();
+                if (getExpertVideosResponse.getResults() != null) {
+                    size = getExpertVideosResponse.getResults().size();
                 }
                 loadMoreManager.add(size);
                 Log.e("loadMoreManager", "loadMoreManager: " + String.valueOf(loadMoreManager));
