@@ -116,9 +116,9 @@ public class ExpertArticlesAdapter extends RecyclerView.Adapter<ExpertArticlesAd
     /**
      * Null is ignored. Pages are appended after the existing rows, then every row is rebound.
      */
-    public void addToList(List<GetExpertArticlesResult> branchExpertsResponseList) {
-        if (branchExpertsResponseList != null) {
-            list.addAll(branchExpertsResponseList);
+    public void addToList(List<GetExpertArticlesResult> expertArticlesResults) {
+        if (expertArticlesResults != null) {
+            list.addAll(expertArticlesResults);
             notifyDataSetChanged();
         }
     }
