@@ -9,15 +9,15 @@ import com.ixdevel.doktorsitesi.application.GoogleAnalyticsManager;
 
 public class TakeAppointmentDetailActivity extends AppCompatActivity {
 
-    PageTakeAppointmentDetail pageTakeAppointment;
+    PageTakeAppointmentDetail pageTakeAppointmentDetail;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The page reads PageTakeAppointmentDetail.dateStr and hourStr in its constructor, so both
         // must be set before this activity is created.
-        pageTakeAppointment = new PageTakeAppointmentDetail(this);
-        setContentView(pageTakeAppointment);
+        pageTakeAppointmentDetail = new PageTakeAppointmentDetail(this);
+        setContentView(pageTakeAppointmentDetail);
         findViewById(R.id.header_back_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
