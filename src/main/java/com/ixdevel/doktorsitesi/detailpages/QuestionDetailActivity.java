@@ -231,7 +231,7 @@ public class QuestionDetailActivity extends AppCompatActivity {
     /**
      * Row for my-questions data: the image and name are hidden, so only the title and detail show.
      */
-    private View getQuestionUserItem2(Questions.Result_.Questionid_ question, Questions.Result_.Questionexpertid_ questionuserid){
+    private View getQuestionUserItem2(Questions.Result_.Questionid_ question, Questions.Result_.Questionexpertid_ questionexpertid){
         View view = LayoutInflater.from(this).inflate(R.layout.question_detail_user_item, null);
 
         ImageView image = (ImageView)view.findViewById(R.id.question_detail_user_item_iv);
