@@ -99,20 +99,20 @@ public class PageExpertComment extends Page {
                 adapter.addToList(getExpertCommentResponse.getResults());
                 loadMoreManager.setMax(500);
 
-                int expertCount = 0;
+                int commentCount = 0;
                 if (getExpertCommentResponse.getResults() != null) {
-                    expertCount = getExpertCommentResponse.getResults().size();
+                    commentCount = getExpertCommentResponse.getResults().size();
                 }
                 // A page with fewer than 6 results is treated as the last one. The offset jumps to
                 // 500, the same value given to setMax, before the count is added.
-                if (expertCount < 6) {
+                if (commentCount < 6) {
                     loadMoreManager.setOffset(500);
-                    loadMoreManager.add(expertCount);
+                    loadMoreManager.add(commentCount);
                     // In this branch endOfLoading runs twice: once with true here and once more
                     // with loadMore below.
                     endOfLoading(true);
                 } else {
-                    loadMoreManager.add(expertCount);
+                    loadMoreManager.add(commentCount);
                 }
 
                 endOfLoading(loadMore);
