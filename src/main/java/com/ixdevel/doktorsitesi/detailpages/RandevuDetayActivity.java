@@ -66,7 +66,7 @@ public class RandevuDetayActivity extends AppCompatActivity {
 
             // The rating stays 0 when the doctor has no rating. The photo URL stays empty when
             // reading it fails.
-            float branchRating = 0;
+            float rating = 0;
             String doctorPhotoUrl = "";
             doctorIv = (ImageView) findViewById(R.id.doctor_list_item_iv);
             doctorNameTv = (TextView) findViewById(R.id.doctor_list_item_name_tv);
@@ -89,7 +89,7 @@ public class RandevuDetayActivity extends AppCompatActivity {
                 String branchName = brach.getBranchname();
 
                 try {
-                    branchRating = doctor.getRating().getStar();
+                    rating = doctor.getRating().getStar();
                 } catch (Exception e) {
                 }
                 try {
@@ -107,7 +107,7 @@ public class RandevuDetayActivity extends AppCompatActivity {
 
                 doctorNameTv.setText(expertName);
                 doctorBranchTv.setText(branchName);
-                doctorRating.setRating(branchRating);
+                doctorRating.setRating(rating);
 
                 // The click listener casts this tag back to Integer, so it must be set before the
                 // listener is attached.
