@@ -121,8 +121,8 @@ public class UserExpertAnswersAdapter extends RecyclerView.Adapter<UserExpertAns
         }
 
         try {
-            Expertdetailuserid doctorUserName = tmpResult.getQuestions().get(0).getRecipient().get(0).getQuestionExpertId().getExpertdetailuserid();
-            doctorName = doctorName + doctorUserName.getUsername() + " " + doctorUserName.getUsersurname();
+            Expertdetailuserid doctorUser = tmpResult.getQuestions().get(0).getRecipient().get(0).getQuestionExpertId().getExpertdetailuserid();
+            doctorName = doctorName + doctorUser.getUsername() + " " + doctorUser.getUsersurname();
             holder.doctorNameTv.setText(doctorName);
         } catch (Exception e) {
         }
