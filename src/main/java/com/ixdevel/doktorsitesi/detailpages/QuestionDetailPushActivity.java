@@ -17,7 +17,6 @@ import com.ixdevel.doktorsitesi.doctordetail.DoktorDetayActivity;
 import com.ixdevel.doktorsitesi.picasso.CropCircleTransformation;
 import com.ixdevel.doktorsitesi.service.ApiManager;
 import com.ixdevel.doktorsitesi.service.listeners.OnQuestionPushListener;
-import com.ixdevel.doktorsitesi.service.models.Answer;
 import com.ixdevel.doktorsitesi.service.models.Expertdetailbranchid;
 import com.ixdevel.doktorsitesi.service.models.Expertdetailtitleid;
 import com.ixdevel.doktorsitesi.service.models.Expertdetailuserid;
@@ -214,19 +213,19 @@ public class QuestionDetailPushActivity extends AppCompatActivity {
 			int finalExpertId = 0;
 			try {
 				// The title, branch, name, id and photo all come from the last answer's expert.
-				Expertdetailtitleid title = ((Answer) question.getAnswers().get(question.getAnswers().size()-1)).getAnswerexpertid().getExpertdetailtitleid();
+				Expertdetailtitleid title = question.getAnswers().get(question.getAnswers().size()-1).getAnswerexpertid().getExpertdetailtitleid();
 				String titleStr = title.getTitlename();
 				name = titleStr+" ";
 			} catch (Exception e) {
 			}
 			try {
-				exUser = ((Answer) question.getAnswers().get(question.getAnswers().size()-1)).getAnswerexpertid().getExpertdetailuserid();
+				exUser = question.getAnswers().get(question.getAnswers().size()-1).getAnswerexpertid().getExpertdetailuserid();
 				name +=exUser.getUsername()+" "+exUser.getUsersurname();
 				finalExpertId = exUser.getId();
 			} catch (Exception e) {
 			}
 			try {
-				Expertdetailbranchid branch = ((Answer) question.getAnswers().get(question.getAnswers().size()-1)).getAnswerexpertid().getExpertdetailbranchid();
+				Expertdetailbranchid branch = question.getAnswers().get(question.getAnswers().size()-1).getAnswerexpertid().getExpertdetailbranchid();
 				branchName = branch.getBranchname();
 			} catch (Exception e) {
 			}
@@ -234,7 +233,7 @@ public class QuestionDetailPushActivity extends AppCompatActivity {
 				photoUrl =exUser.getUserpictureurl();
 			}
 			try {
-				anserText = ((Answer) question.getAnswers().get(question.getAnswers().size()-1)).getAnswerdetail();
+				anserText = question.getAnswers().get(question.getAnswers().size()-1).getAnswerdetail();
 			} catch (Exception e) {
 			}
 			try {

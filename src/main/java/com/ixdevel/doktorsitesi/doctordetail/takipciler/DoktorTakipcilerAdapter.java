@@ -13,8 +13,6 @@ import com.ixdevel.doktorsitesi.doctordetail.DoktorDetayActivity;
 import com.ixdevel.doktorsitesi.picasso.CropCircleTransformation;
 import com.ixdevel.doktorsitesi.service.expertfollowers.Followuserid;
 import com.ixdevel.doktorsitesi.service.expertfollowers.GetExpertFollowersResult;
-import com.ixdevel.doktorsitesi.service.models.Expertdetail;
-import com.ixdevel.doktorsitesi.service.models.Visitordetail;
 import com.ixdevel.doktorsitesi.utilities.UtilityActivity;
 import com.squareup.picasso.Picasso;
 
@@ -67,14 +65,14 @@ public class DoktorTakipcilerAdapter extends RecyclerView.Adapter<DoktorTakipcil
         try {
             // Any failure here (a null or empty list, or a different element type) leaves the name
             // as an empty string.
-            name = ((Visitordetail) followuserid.getVisitordetail().get(0)).getNickname();
+            name = followuserid.getVisitordetail().get(0).getNickname();
         } catch (Exception e) {
         }
 
         String title = "";
         try {
             // A missing detail, title id or title name leaves the title empty in the same way.
-            title = ((Expertdetail) followuserid.getExpertdetail().get(0)).getExpertdetailtitleid().getTitlename();
+            title = followuserid.getExpertdetail().get(0).getExpertdetailtitleid().getTitlename();
         } catch (Exception e) {
         }
         // An expert follower shows "title name surname" in place of the nickname. With an empty
