@@ -2,7 +2,6 @@ package com.ixdevel.doktorsitesi.doctordetail.takeappointment;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +48,7 @@ public class TakeAppointmentPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object o) {
         // Each page's key object is its own view, so identity comparison is enough.
-        return view == ((View) o);
+        return view == o;
     }
 
     @Override
@@ -107,13 +106,13 @@ public class TakeAppointmentPagerAdapter extends PagerAdapter {
 
             pages.put(position, view);}
 
-        ((ViewPager) container).addView(view,0);
+        container.addView(view,0);
         return view;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
 
