@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.ixdevel.doktorsitesi.R;
 import com.ixdevel.doktorsitesi.detailpages.QuestionDetailActivity;
+import com.ixdevel.doktorsitesi.main.sorularim.PageUzmanaSorduklarim;
 import com.ixdevel.doktorsitesi.picasso.CropCircleTransformation;
 import com.ixdevel.doktorsitesi.service.expertquestions.GetExpertQuestionsResult;
 import com.ixdevel.doktorsitesi.utilities.UtilityActivity;
@@ -74,7 +75,7 @@ public class ExpertAnswersAdapter extends RecyclerView.Adapter<ExpertAnswersAdap
 
         // Status 2 shows the asking member's picture. Any other status shows the picture of the
         // expert behind the first answer.
-        if (questionStatus == 2) {
+        if (questionStatus == PageUzmanaSorduklarim.Question_Status_Cevaplanmamis) {
             //Uye resmi icin
             try {
                 // If any link in this chain throws, no load starts and the row shows user_photo,
