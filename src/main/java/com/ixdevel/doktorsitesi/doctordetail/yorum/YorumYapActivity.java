@@ -145,12 +145,11 @@ public class YorumYapActivity extends AppCompatActivity implements View.OnClickL
                 UserManager.getInstance().showMustLoginDialog(this);
             } else {
                 if (rate != -3) {
-                    int x = Integer.valueOf(expertId);
                     // This logs the static expertId of DoktorDetayActivity, while the request
                     // below uses this activity's expertId.
                     Log.e("resultt", String.valueOf(DoktorDetayActivity.expertId));
 
-                    ApiManager.getInstance().comment(x, token, rate, detail, new retrofit.Callback<PrimitiveResult>() {
+                    ApiManager.getInstance().comment(expertId, token, rate, detail, new retrofit.Callback<PrimitiveResult>() {
                         @Override
                         public void success(PrimitiveResult primitiveResponse, Response response) {
 
