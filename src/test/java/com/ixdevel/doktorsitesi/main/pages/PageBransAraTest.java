@@ -2,6 +2,7 @@ package com.ixdevel.doktorsitesi.main.pages;
 
 import static com.ixdevel.doktorsitesi.ApiServerRule.idleUntil;
 import static com.ixdevel.doktorsitesi.ApiServerRule.next;
+import static com.ixdevel.doktorsitesi.ApiServerRule.rowOf;
 import static com.ixdevel.doktorsitesi.ApiServerRule.text;
 import static com.ixdevel.doktorsitesi.main.MainScreen.choose;
 import static com.ixdevel.doktorsitesi.main.MainScreen.open;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -75,12 +75,10 @@ public class PageBransAraTest {
 
     @Test
     public void aRecycledRowOfAnExpertWithoutAPhotoShowsTheDefaultPhoto() {
-        BranchExpertsActivity screen = Robolectric.setupActivity(BranchExpertsActivity.class);
-        BranchExpertsAdapter adapter = new BranchExpertsAdapter(screen);
+        BranchExpertsAdapter adapter = new BranchExpertsAdapter(Robolectric.setupActivity(BranchExpertsActivity.class));
         ExpertsResult noPhoto = new ExpertsResult();
         noPhoto.setUserpictureurl("");
-        adapter.addToList(List.of(noPhoto));
-        BranchExpertsAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
+        BranchExpertsAdapter.ViewHolder row = rowOf(adapter, adapter::addToList, noPhoto);
         row.doctorIv.setImageBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)); // the last doctor's photo
         adapter.onBindViewHolder(row, 0);
         assertEquals(R.drawable.user_photo, shadowOf(row.doctorIv.getDrawable()).getCreatedFromResId());
