@@ -168,6 +168,7 @@ public class PagePopulerUzmanlarFilter extends Page {
                         // Position minus one indexes the filtered top-level branch list. For
                         // example, position 3 gives list entry 2.
                         int branchanaid = getBranchesAndBranchSubsResults.get(spinnerBrans.getSelectedItemPosition() - 1).getId();
+                        final int branchPosition = spinnerBrans.getSelectedItemPosition();
                         // The uzmanlık chosen under the earlier branş does not belong to this one.
                         if (spinnerUzmanlik != null) {
                             spinnerUzmanlik.setSelection(0);
@@ -176,9 +177,9 @@ public class PagePopulerUzmanlarFilter extends Page {
                         ApiManager.getInstance().getSubBranch(branchanaid, new OnSubBranchListener() {
                             @Override
                             public void onSuccess(GetBranchResult[] response) {
-                                // An empty response leaves the previous uzmanlık list and row as
-                                // they were.
-                                if (response.length > 0) {
+                                // An empty response, or a late one for a branş the user has
+                                // since left, leaves the uzmanlık list and row as they are.
+                                if (response.length > 0 && spinnerBrans.getSelectedItemPosition() == branchPosition) {
                                     getSubBranch = response;
                                     uzmanlıkLar = new String[response.length];
                                     for (int i = 0; i < response.length; i++) {

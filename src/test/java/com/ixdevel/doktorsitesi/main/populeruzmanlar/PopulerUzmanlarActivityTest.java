@@ -125,8 +125,10 @@ public class PopulerUzmanlarActivityTest {
         PopulerUzmanlarActivity filtered = filtered("Kardiyoloji", "Girişimsel Kardiyoloji", "İstanbul");
         filtered.findViewById(R.id.filter_icon).performClick();
         Activity filter = next(filtered);
-        pick(filter, R.id.spinner_brans1, "Dahiliye");
         Spinner subBranches = (Spinner) filter.findViewById(R.id.spinner_uzmanlik1);
+        // The saved uzmanlık is back under its own branş before the user picks another.
+        idleUntil(() -> "Girişimsel Kardiyoloji".equals(subBranches.getSelectedItem()));
+        pick(filter, R.id.spinner_brans1, "Dahiliye");
         idleUntil(() -> "Endokrinoloji".equals(subBranches.getItemAtPosition(1)));
         assertEquals(0, subBranches.getSelectedItemPosition());
     }
